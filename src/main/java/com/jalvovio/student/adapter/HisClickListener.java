@@ -1,0 +1,41 @@
+package com.jalvovio.student.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.zensatia.sdk.model.GoldHis;
+
+/**
+ * Toggles playback for a history row. Only one play icon shows the stop image at a time.
+ */
+class HisClickListener implements View.OnClickListener {
+		final HisAdapter owner;
+
+		HisClickListener(final HisAdapter o) {
+			this.owner = o;
+		}
+
+		@Override
+		public void onClick(View v) {
+			GoldHis temp = null;
+			GoldHis temp2 = null;
+			temp = (GoldHis) v.getTag();
+			// The previous selection is reset to the start icon first, even when the same icon is
+			// clicked again.
+			if(owner.selectedView != null) {
+				((ImageView) owner.selectedView).setImageDrawable(owner.context.getResources().getDrawable(R.drawable.icon_rashcontent_start));
+				temp2 = (GoldHis) owner.selectedView.getTag();
+			}
+			// The same record clicked again, matched by id, stops playback and clears the
+			// selection. Any other record becomes selected and starts playing.
+			if((owner.selectedView != null) && (temp.id == temp2.id)) {
+				owner.selectedView = null;
+				owner.callback.stopPlayback();
+			} else {
+				owner.selectedView = v;
+				((ImageView) v).setImageDrawable(owner.context.getResources().getDrawable(R.drawable.icon_rashcontent_stop));
+				final GoldHis his = (GoldHis) v.getTag();
+				owner.callback.startPlayback(his);
+			}
+		}
+	}

@@ -1,0 +1,14 @@
+package com.jalvovio.student.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Field bag for one list row's child views; it holds no logic.
+ */
+class PlainViewHolder {
+	TextView titleText;
+	TextView orderText;
+	TextView questionText;
+	ImageView iconImage;
+}

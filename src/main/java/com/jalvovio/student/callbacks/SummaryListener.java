@@ -1,0 +1,16 @@
+package com.jalvovio.student.callbacks;
+
+/**
+ * 评分的改变
+ * 
+ */
+public interface SummaryListener {
+
+	/**
+	 * summary changed
+	 * @param index
+	 * @param mark
+	 */
+	public void onSummaryChanged(int index, int mark);
+	
+}

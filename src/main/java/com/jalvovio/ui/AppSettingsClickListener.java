@@ -1,0 +1,27 @@
+package com.jalvovio.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+// 确定后跳转到应用配置页面
+class AppSettingsClickListener implements android.content.DialogInterface.OnClickListener {
+
+	final PractiseActivity activity;
+
+	AppSettingsClickListener(PractiseActivity practiseactivity) {
+		activity = practiseactivity;
+	}
+
+	/**
+	 * The package: URI names com.jalvovio.ui literally, so the details page shown is for that package
+	 * name.
+	 */
+	public void onClick(DialogInterface dialoginterface, int i) {
+		// 构造URI对象
+		Uri uri = Uri.parse((new StringBuilder("package:")).append("com.jalvovio.ui").toString());
+		// 构造意图，跳转到程序的设置页面
+		Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri);
+		activity.startActivity(intent);
+	}
+}

@@ -1,0 +1,16 @@
+package com.jalvovio.ui;
+
+import android.media.MediaPlayer;
+
+class CompletionListener implements MediaPlayer.OnCompletionListener {
+	final TPO34Activity activity;
+	CompletionListener(TPO34Activity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onCompletion(MediaPlayer mp) {
+		// Posts 4001 so the stage change runs on the handler.
+		activity.handler.obtainMessage(4001).sendToTarget();
+	}
+}

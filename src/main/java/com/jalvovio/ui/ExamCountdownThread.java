@@ -1,0 +1,26 @@
+package com.jalvovio.ui;
+
+// 回答时间倒计时线程
+class ExamCountdownThread extends Thread {
+    final ExamActivity activity;
+
+    ExamCountdownThread(ExamActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+        // Each pass decrements responseRemaining, posts 60005 and then sleeps responseTimeLimit,
+        // so the first tick fires at once, before any sleep.
+        while (this.activity.isResponding) {
+            try {
+                ExamActivity examActivity = this.activity;
+                examActivity.responseRemaining--;
+                this.activity.handler.obtainMessage(60005).sendToTarget();
+                sleep(this.activity.responseTimeLimit);
+            } catch (Exception e) {
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.jalvovio.ui;
+
+import android.view.View;
+
+// 提示退出
+class ExamExitClickListener implements android.view.View.OnClickListener {
+
+	final ExamActivity activity;
+
+	ExamExitClickListener(ExamActivity examactivity) {
+		activity = examactivity;
+	}
+
+	/**
+	 * Opens the corrections list before finishing, so back from it does not return to the exam.
+	 */
+	public void onClick(View view) {
+		// 跳转到我的批改页面
+		MyRevisersActivity.start(activity);
+		// 结束当前页面
+		activity.finish();
+	}
+}

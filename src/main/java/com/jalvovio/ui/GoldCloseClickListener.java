@@ -1,0 +1,18 @@
+package com.jalvovio.ui;
+
+import android.view.View;
+
+class GoldCloseClickListener implements View.OnClickListener {
+
+    final GoldActivity goldActivity;
+
+    GoldCloseClickListener(GoldActivity goldActivity) {
+        this.goldActivity = goldActivity;
+    }
+
+    public void onClick(View v) {
+        // Uses the activity's back handling rather than calling finish directly.
+        goldActivity.onBackPressed();
+    }
+
+}

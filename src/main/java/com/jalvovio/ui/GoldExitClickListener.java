@@ -1,0 +1,17 @@
+package com.jalvovio.ui;
+
+import android.view.View;
+
+class GoldExitClickListener implements View.OnClickListener {
+
+    final GoldActivity goldActivity;
+
+    GoldExitClickListener(GoldActivity goldActivity) {
+        this.goldActivity = goldActivity;
+    }
+
+    public void onClick(View v) {
+        // Uses the activity's back handling rather than calling finish directly.
+        goldActivity.onBackPressed();
+    }
+}

@@ -1,0 +1,31 @@
+package com.jalvovio.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.zensatia.sdk.model.GoldHis;
+
+// Listener class，监听列表项点击事件
+class GoldHisItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+
+	/**
+	 * Skips clicks while loaded is true, which the long-press listener sets. The record id comes
+	 * from the gh_topic_box_id tag.
+	 */
+	final GoldHisFragment fragment;
+
+	GoldHisItemClickListener(GoldHisFragment goldhisfragment) {
+		fragment = goldhisfragment;
+	}
+
+	// 点击的事件处理
+	public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+		// 长按对话框未显示时才处理
+		if (!fragment.loaded) {
+			//获得条目本身
+			GoldHis goldhis = (GoldHis) view.findViewById(R.id.gh_topic_box_id).getTag();
+			// 跳转到记录详情页面
+			GoldRecordActivity.launch(fragment.getActivity(), goldhis.id);
+		}
+	}
+}

@@ -1,0 +1,40 @@
+package com.jalvovio.ui;
+
+import android.view.View;
+
+import com.jalvovio.student.app.ApplicationMain;
+import com.jalvovio.student.data.GoldHisDao;
+import com.jalvovio.student.utils.DBUtil;
+
+class GoldRecordToggleListener2 implements View.OnClickListener {
+    final GoldRecordActivity activity;
+
+    GoldRecordToggleListener2(final GoldRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Toggles status between 0 and 1. Any nonzero value becomes 0.
+        if (activity.goldHis.status == 0) {
+            activity.goldHis.status = 1;
+            // Id and length are logged as strings. The last argument records the new status: 1
+            // here, 0 below.
+            ApplicationMain.getInstance().logger.logRecord(activity,
+                    new StringBuilder(String.valueOf(activity.goldHis.record_id)).toString(),
+                    new StringBuilder(String.valueOf(activity.goldHis.voice_length)).toString(),
+                    "0",
+                    activity.goldHis.title, "1");
+        } else {
+            activity.goldHis.status = 0;
+            ApplicationMain.getInstance().logger.logRecord(activity,
+                    new StringBuilder(String.valueOf(activity.goldHis.record_id)).toString(),
+                    new StringBuilder(String.valueOf(activity.goldHis.voice_length)).toString(),
+                    "0",
+                    activity.goldHis.title, "0");
+        }
+        // The new status is saved and the display refreshed in both branches, after logging.
+        GoldHisDao.updateStatus(new DBUtil(activity), activity.goldHis);
+        activity.updateGoldInfo();
+    }
+}

@@ -1,0 +1,20 @@
+package com.jalvovio.ui;
+
+import android.view.View;
+
+class GoldSelectCloseListener implements android.view.View.OnClickListener {
+
+	final GoldSelectActivity activity;
+
+	GoldSelectCloseListener(GoldSelectActivity goldselectactivity) {
+		activity = goldselectactivity;
+	}
+
+	/**
+	 * Closes the selection page and sets no result for the caller.
+	 */
+	public void onClick(View view) {
+		// 结束页面
+		activity.finish();
+	}
+}

@@ -1,0 +1,29 @@
+package com.jalvovio.ui;
+
+import android.view.View;
+
+import com.jalvovio.student.app.ApplicationMain;
+
+// 打开机经选择页面
+class JiJingSelectSecondClickListener implements android.view.View.OnClickListener {
+
+	final MiaoActivity activity;
+
+	JiJingSelectSecondClickListener(MiaoActivity miaoactivity) {
+		activity = miaoactivity;
+	}
+
+	/**
+	 * currentJiJing stays null until loaded. Tapping before then only shows a toast. This entry
+	 * passes 2; the first listener passes 3.
+	 */
+	public void onClick(View view) {
+		// 当前机经尚未加载
+		if (ApplicationMain.getInstance().currentJiJing == null)
+			// 显示提示
+			activity.showToastRes(R.string.miao_jijing_rendering);
+			// 跳转到机经选择页面，传递期名和参数
+		else
+			JiJingSelectActivity.launch(activity, ApplicationMain.getInstance().currentJiJing.qi_name, 2, 0);
+	}
+}

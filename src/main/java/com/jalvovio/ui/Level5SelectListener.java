@@ -1,0 +1,46 @@
+package com.jalvovio.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+// 点击五星时事件处理
+class Level5SelectListener implements android.view.View.OnClickListener {
+
+	/**
+	 * Rating 5 is what gets submitted. ReviseSubmitClickListener reads displayCount, not the star
+	 * images.
+	 */
+	private final ImageView levelButton1;
+	private final ImageView levelButton2;
+	private final ImageView levelButton3;
+	private final ImageView levelButton4;
+	private final ImageView levelButton5;
+	final MyRevisersDetailActivity activity;
+
+	/**
+	 * Star views must be passed in the same order as to the other level listeners, first star
+	 * first.
+	 */
+	Level5SelectListener(MyRevisersDetailActivity myrevisersdetailactivity, ImageView imageview,
+			ImageView imageview1, ImageView imageview2, ImageView imageview3, ImageView imageview4) {
+		activity = myrevisersdetailactivity;
+		levelButton1 = imageview;
+		levelButton2 = imageview1;
+		levelButton3 = imageview2;
+		levelButton4 = imageview3;
+		levelButton5 = imageview4;
+	}
+
+	// 监听方法
+	public void onClick(View view) {
+		// 设置级别为5
+		activity.displayCount = 5;
+		// 设置样式为显示五个星
+		levelButton1.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.miao_star_gray));
+		levelButton2.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.miao_star_gray));
+		levelButton3.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.miao_star_gray));
+		levelButton4.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.miao_star_gray));
+		levelButton5.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.miao_star_gray));
+	}
+
+}

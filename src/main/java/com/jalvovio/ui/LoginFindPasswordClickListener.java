@@ -1,0 +1,17 @@
+package com.jalvovio.ui;
+
+import android.view.View;
+
+class LoginFindPasswordClickListener implements View.OnClickListener {
+
+    final LoginActivity loginActivity;
+
+    LoginFindPasswordClickListener(LoginActivity loginactivity) {
+        loginActivity = loginactivity;
+    }
+
+    public void onClick(View view) {
+        // Flag "1" makes the register listeners call getVerCode.
+        RegisterActivity.launch(loginActivity, "1");
+    }
+}

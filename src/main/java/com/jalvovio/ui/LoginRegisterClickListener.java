@@ -1,0 +1,17 @@
+package com.jalvovio.ui;
+
+import android.view.View;
+
+class LoginRegisterClickListener implements View.OnClickListener {
+
+    final LoginActivity loginActivity;
+
+    LoginRegisterClickListener(LoginActivity loginactivity) {
+        loginActivity = loginactivity;
+    }
+
+    public void onClick(View view) {
+        // Passes flag "0". LoginFindPasswordClickListener passes "1".
+        RegisterActivity.launch(loginActivity, "0");
+    }
+}

@@ -1,0 +1,17 @@
+package com.jalvovio.ui;
+
+import android.view.View;
+
+class MyRevisersDetailBackListener2 implements View.OnClickListener {
+    final MyRevisersDetailActivity activity;
+
+    MyRevisersDetailBackListener2(final MyRevisersDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Back control with the same effect as the system back key.
+        activity.onBackPressed();
+    }
+}

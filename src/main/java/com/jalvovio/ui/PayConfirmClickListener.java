@@ -1,0 +1,29 @@
+package com.jalvovio.ui;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+import com.jalvovio.student.utils.FileUtil;
+
+// 点击确定的事件处理
+class PayConfirmClickListener implements android.view.View.OnClickListener {
+
+	final PayActivity activity;
+
+	PayConfirmClickListener(PayActivity payactivity) {
+		activity = payactivity;
+	}
+
+	public void onClick(View view) {
+		// 弹出进度框，生成订单
+		activity.progressDialog = ProgressDialog.show(activity, "\u8BA2\u5355\u751F\u6210",
+				"\u8BA2\u5355\u751F\u6210\u4E2D\uFF0C\u8BF7\u7A0D\u540E\u2026\u2026");
+		activity.progressDialog.show();
+		//读取用户ID、手机号码调用指定的方法，和后端连接，加载充值内容
+		String s = FileUtil.getPreferences(activity, "user_id");
+		String s1 = FileUtil.getPreferences(activity, "phone_num");
+		// Nothing here dismisses progressDialog. The reply through updateHandler has to close it.
+		// user_id and phone_num are read from stored preferences.
+		activity.goldApi.chongZhi(s, s1, activity.amount, activity.updateHandler);
+	}
+}

@@ -1,0 +1,18 @@
+package com.jalvovio.ui;
+
+/** 调用加载数据的任务。 */
+class PractiseDelayedLoadTask implements Runnable {
+
+    final MyRevisersItemClickListener2 holder;
+
+    PractiseDelayedLoadTask(MyRevisersItemClickListener2 holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Calls loadData on the holder's fragment whenever this task runs.
+     */
+    public void run() {
+        holder.fragment.loadData();
+    }
+}

@@ -1,0 +1,35 @@
+package com.jalvovio.ui;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/** 切换标题背景及标题显示状态的监听器。 */
+class PractiseToggleClickListener2 implements OnClickListener {
+
+	final PractiseActivity activity;
+
+	PractiseToggleClickListener2(PractiseActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Same logic as PractiseToggleClickListener. Both write jijingFlag, so any change must be
+		// made in both.
+		if (activity.jijingFlag) {
+			activity.jijingFlag = false;
+			activity.findViewById(R.id.practise_title_content).setBackgroundDrawable(
+					activity.getResources().getDrawable(R.drawable.white_toggle_left));
+			// GONE also removes the title's layout space.
+			activity.findViewById(R.id.practise_title).setVisibility(View.GONE);
+		} else {
+			activity.jijingFlag = true;
+			activity.findViewById(R.id.practise_title_content).setBackgroundDrawable(
+					activity.getResources().getDrawable(
+							R.drawable.white_toggle_right));
+			activity.findViewById(R.id.practise_title).setVisibility(View.VISIBLE);
+		}
+
+	}
+
+}

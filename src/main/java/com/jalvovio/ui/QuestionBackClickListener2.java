@@ -1,0 +1,20 @@
+package com.jalvovio.ui;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class QuestionBackClickListener2 implements OnClickListener {
+
+	final QuestionViewActivity activity;
+
+	QuestionBackClickListener2(QuestionViewActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Same as QuestionBackClickListener; it defers to the activity's back handling.
+	 */
+	public void onClick(View v) {
+		activity.onBackPressed();
+	}
+}

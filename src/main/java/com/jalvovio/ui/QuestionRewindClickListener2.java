@@ -1,0 +1,21 @@
+package com.jalvovio.ui;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class QuestionRewindClickListener2 implements OnClickListener {
+
+	final QuestionViewActivity activity;
+
+	QuestionRewindClickListener2(QuestionViewActivity activity) {
+		this.activity = activity;
+	}
+
+	public void onClick(View v) {
+		// Same as QuestionRewindClickListener: taps are ignored until the player exists and is
+		// ready.
+		if (activity.audioPlayer != null && activity.audioPlayer.isReady()) {
+			activity.audioPlayer.backward();
+		}
+	}
+}

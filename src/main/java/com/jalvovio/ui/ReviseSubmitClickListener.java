@@ -1,0 +1,32 @@
+package com.jalvovio.ui;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.zensatia.sdk.utils.Base64Util;
+
+// Listener class，监听评论提交事件
+class ReviseSubmitClickListener implements android.view.View.OnClickListener {
+
+	// 输入框
+	private final EditText commentInput;
+	final MyRevisersDetailActivity activity;
+
+	/**
+	 * Reads displayCount and revisers.xiaofei_id when clicked, not when built, so a star picked
+	 * later is still sent. The text is Base64-encoded even when empty.
+	 */
+	ReviseSubmitClickListener(MyRevisersDetailActivity myrevisersdetailactivity, EditText edittext) {
+		activity = myrevisersdetailactivity;
+		commentInput = edittext;
+	}
+
+	// 监听方法，用来提交数据到后台
+	public void onClick(View arg0) {
+		// 编码
+		String str = Base64Util.encodeStr(commentInput.getText().toString());
+		// 提交数据
+		activity.goldApi.commentRevise(new StringBuilder(String.valueOf(activity.revisers.xiaofei_id)).toString(),
+				new StringBuilder(String.valueOf(activity.displayCount)).toString(), str, activity.callback);
+	}
+}

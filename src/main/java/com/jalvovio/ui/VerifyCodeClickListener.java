@@ -1,0 +1,31 @@
+package com.jalvovio.ui;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.jalvovio.student.utils.LoginUtil;
+
+class VerifyCodeClickListener implements View.OnClickListener {
+
+    final RegisterActivity registerActivity;
+
+    private final EditText etCode;
+
+    VerifyCodeClickListener(RegisterActivity registerActivity,
+                            EditText editText1) {
+        this.registerActivity = registerActivity;
+        etCode = editText1;
+    }
+
+    public void onClick(View v) {
+        String verCode = etCode.getText().toString();
+        if (!LoginUtil.checkVerCode(verCode)) {
+            registerActivity.showToastRes(R.string.ver_warn);
+        } else {
+            // Sends the phoneNum saved when the code was requested. The phone field is not read
+            // again here.
+            registerActivity.registerApi.verfiyVerCode(registerActivity.phoneNum, verCode,
+                    registerActivity.updateHandler);
+        }
+    }
+}

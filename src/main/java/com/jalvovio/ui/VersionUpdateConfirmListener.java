@@ -1,0 +1,28 @@
+package com.jalvovio.ui;
+
+import android.content.DialogInterface;
+
+import com.jalvovio.student.app.ApplicationMain;
+import com.jalvovio.student.models.VersionInfo;
+
+class VersionUpdateConfirmListener implements DialogInterface.OnClickListener {
+
+	private final VersionInfo versionInfo;
+
+	final MiaoActivity activity;
+
+	VersionUpdateConfirmListener(MiaoActivity miaoactivity, VersionInfo versioninfo) {
+		activity = miaoactivity;
+		versionInfo = versioninfo;
+	}
+
+	/**
+	 * Only must_update == 1 closes every activity. Any other value leaves the app running.
+	 */
+	public void onClick(DialogInterface dialoginterface, int i) {
+		//如果是强制更新
+		if (versionInfo.must_update == 1)
+			//结束应用程序
+			ApplicationMain.getInstance().finishActivitiesSafely();
+	}
+}

@@ -1,0 +1,23 @@
+package com.jalvovio.ui;
+
+import android.content.DialogInterface;
+
+import com.jalvovio.student.models.VersionInfo;
+
+class VersionUpdateOpenUrlListener implements DialogInterface.OnClickListener {
+
+	private final VersionInfo versionInfo;// 版本信息
+
+	final MiaoActivity activity;
+
+	VersionUpdateOpenUrlListener(MiaoActivity miaoactivity, VersionInfo versioninfo) {
+		activity = miaoactivity;
+		versionInfo = versioninfo;
+	}
+
+	// 根据下载地址实现应用更新
+	public void onClick(DialogInterface dialoginterface, int i) {
+		// Uses the VersionInfo given when the dialog was built and passes its url unchanged.
+		activity.startUpdate(versionInfo.url);
+	}
+}

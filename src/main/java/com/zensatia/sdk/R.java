@@ -1,0 +1,6 @@
+package com.zensatia.sdk;
+
+public final class R {
+
+
+}
