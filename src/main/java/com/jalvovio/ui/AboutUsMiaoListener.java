@@ -13,6 +13,6 @@ class AboutUsMiaoListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the about page without finishing this one, so back returns here.
-        AboutMiaoActivity.start2(this.activity);
+        AboutMiaoActivity.start(this.activity);
     }
 }

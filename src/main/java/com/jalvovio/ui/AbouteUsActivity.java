@@ -34,7 +34,7 @@ public class AbouteUsActivity extends BaseActivity {
 
 		// Each button gets its own listener, which holds this activity.
 		findViewById(R.id.nav_mystudy_imageButton_finish).setOnClickListener(new AboutUsFinishListener(this));
-		findViewById(R.id.about_us_button_feedback).setOnClickListener(new FeedbackClickListener(this));
+		findViewById(R.id.about_us_button_feedback).setOnClickListener(new AboutUsFeedbackListener(this));
 		findViewById(R.id.about_us_button_call_us).setOnClickListener(new AboutUsFeedbackListener(this));
 		findViewById(R.id.about_us_button_miao).setOnClickListener(new AboutUsMiaoListener(this));
 		((TextView) findViewById(R.id.about_us_text_version)).setText("Android " + getVersionName());

@@ -3,7 +3,7 @@ package com.jalvovio.ui;
 import android.view.View;
 
 /**
- * Rechecks loadedData on every click, so taps before loading finishes only show a message.
+ * Rechecks tpo on every click, so taps before loading finishes only show a message.
  */
 class ActivityLoadClickListener implements View.OnClickListener {
     final TPO34Activity activity;
@@ -15,8 +15,8 @@ class ActivityLoadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Until the data has been loaded, only tell the user it is still loading
-        if (activity.loadedData != null) {
-            activity.handleLoadedData();
-        } else activity.showMessage("加载中...");
+        if (activity.tpo != null) {
+            activity.initUi();
+        } else activity.showToast("加载中...");
     }
 }

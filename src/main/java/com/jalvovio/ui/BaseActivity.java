@@ -46,7 +46,7 @@ public class BaseActivity extends Activity {
 	 * counted in KB, e.g. 2,500,000 bytes gives a max of 2441, and an unknown length of -1 gives
 	 * 0.
 	 */
-	private File downloadApk(String urlStr, ProgressDialog progressDialog) throws IOException {
+	File downloadApk(String urlStr, ProgressDialog progressDialog) throws IOException {
 		File file = null;
 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 			URL url = new URL(urlStr);
@@ -100,7 +100,7 @@ public class BaseActivity extends Activity {
 	/**
 	 * A null or rejected file never reaches the installer, and a rejected file is deleted.
 	 */
-	private void installApk(File file) {
+	void installApk(File file) {
 		if (!hasMatchingSignature(file)) {
 			if (file != null) {
 				file.delete();
@@ -252,7 +252,7 @@ public class BaseActivity extends Activity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		// Paired with unregister in onStop, so events arrive only while started. onEvent below
+		// Paired with unregister in onStop, so events arrive only while started. onEventMainThread below
 		// gives this class the subscriber method that register needs.
 		EventBus.getDefault().register(this);
 	}
@@ -279,7 +279,7 @@ public class BaseActivity extends Activity {
 	/**
 	 * Every StringHolder event shows the same message, whatever it holds.
 	 */
-	public void onEvent(StringHolder holder) {
+	public void onEventMainThread(StringHolder holder) {
 		showToast("他喵的,网络又断了");
 	}
 }

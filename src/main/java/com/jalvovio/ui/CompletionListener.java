@@ -11,6 +11,6 @@ class CompletionListener implements MediaPlayer.OnCompletionListener {
 	@Override
 	public void onCompletion(MediaPlayer mp) {
 		// Posts 4001 so the stage change runs on the handler.
-		activity.handler.obtainMessage(4001).sendToTarget();
+		activity.updateHandler.obtainMessage(4001).sendToTarget();
 	}
 }

@@ -15,7 +15,7 @@ class ConsumeFishClickListener implements View.OnClickListener {
         // With more items selected than coins held, the user goes to payment instead. With nothing
         // selected, the click does nothing.
         if (activity.selectedCount > activity.coinCount) {
-            PayActivity.start(activity, activity.adapter.getSelectedItems().length);
+            PayActivity.start(activity, activity.adapter.getRecordIds().length);
 
         } else if (activity.selectedCount != 0) {
             // The prompt charges ten per selected item, so 3 selected reads as 30.

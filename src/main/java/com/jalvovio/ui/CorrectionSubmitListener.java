@@ -16,20 +16,20 @@ class CorrectionSubmitListener implements OnClickListener {
     }
 
 	public void onClick(DialogInterface dialog, int which) {
-		// needCharge works as a latch. Setting it to 1 first stops repeated taps from sending
+		// chargeState works as a latch. Setting it to 1 first stops repeated taps from sending
 		// another charge until it is reset to 0.
-		if (holder.goldActivity.needCharge == 0) {
-			holder.goldActivity.needCharge = 1;
+		if (holder.goldActivity.chargeState == 0) {
+			holder.goldActivity.chargeState = 1;
 			String userId = FileUtil.getPreferences(holder.goldActivity, "user_id");
 			String authKey = FileUtil.getPreferences(holder.goldActivity, "phone_num");
-			holder.goldActivity.duration.audioCharge(userId, String
-					.valueOf(holder.goldActivity.rankAdapter.record_id), authKey,
-					holder.goldActivity.messageDialog.title,
+			holder.goldActivity.goldApi.audioCharge(userId, String
+					.valueOf(holder.goldActivity.history.record_id), authKey,
+					holder.goldActivity.topic.title,
 					holder.goldActivity.updateHandler);
-			// responseTime is logged as the category string.
-			ApplicationMain.getInstance().logger.log(
-					holder.goldActivity, holder.goldActivity.responseTime + "",
-					holder.goldActivity.messageDialog.title, "提交批改");
+			// sourceType is logged as the category string.
+			ApplicationMain.getInstance().logger.reportClickFlow(
+					holder.goldActivity, holder.goldActivity.sourceType + "",
+					holder.goldActivity.topic.title, "提交批改");
 		}
 	}
 }

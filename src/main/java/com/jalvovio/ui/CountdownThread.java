@@ -12,7 +12,7 @@ class CountdownThread extends Thread {
 		// 每秒通知一次倒计时，共 45 秒
 		while(activity.elapsedSeconds <= 45 && activity.running) {
 			try {
-				activity.handler.obtainMessage(60001).sendToTarget();
+				activity.updateHandler.obtainMessage(60001).sendToTarget();
 				Thread.sleep(1000);
 			} catch(Exception ex) {
 			}
@@ -20,7 +20,7 @@ class CountdownThread extends Thread {
 		}
 		// If running was cleared, 60002 is skipped and the answer phase never opens.
 		if(activity.running) {
-			activity.handler.obtainMessage(60002).sendToTarget();
+			activity.updateHandler.obtainMessage(60002).sendToTarget();
 		}
 	}
 }

@@ -26,11 +26,11 @@ class DeleteHistoryConfirmListener implements DialogInterface.OnClickListener {
         owner.fragment.adapter.removeItem(position);
         owner.fragment.adapter.notifyDataSetChanged();
 
-        // callback is optional; deleting is cleared last in every case.
-        if (owner.fragment.callback != null) {
-            owner.fragment.callback.onHistoryDeleted();
+        // listener is optional; loaded is cleared last in every case.
+        if (owner.fragment.listener != null) {
+            owner.fragment.listener.refreshAll();
         }
-        owner.fragment.deleting = false;
+        owner.fragment.loaded = false;
 
     }
 }

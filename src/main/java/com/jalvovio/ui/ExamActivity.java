@@ -190,7 +190,7 @@ public class ExamActivity extends BaseActivity{
 	 * 控制按钮是否可用
 	 * @param isEnabled
 	 */
-	private void setButtonsEnabled(boolean isEnabled){
+	void setButtonsEnabled(boolean isEnabled){
 		findViewById(R.id.btn_replay).setEnabled(isEnabled);
 		findViewById(R.id.btn_submit).setEnabled(isEnabled);
 		findViewById(R.id.btn_rerecord).setEnabled(isEnabled);
@@ -231,7 +231,7 @@ public class ExamActivity extends BaseActivity{
 			}
 			else if(status == 301){
 //				status: 301 当前帐号余额不足
-				PayActivity.launch(this, 1);
+				PayActivity.start(this, 1);
 			}
 			else if(status == 302){
 //				status: 302 其他错误，扣费失败
@@ -259,7 +259,7 @@ public class ExamActivity extends BaseActivity{
 				int recordId = JsonUtils.getInt(values, "record_id", -1);
 				history.record_id = recordId;
 				
-				ApplicationMain.getInstance().tracker.trackRecord(this, recordId + "", history.voice_length + "", "0", history.title);
+				ApplicationMain.getInstance().logger.reportRecord(this, recordId + "", history.voice_length + "", "0", history.title);
 				
 				// This order matters. insertGoldHis must run first so that getMaxId reads back the
 				// id just assigned, and updateRecordId then uses that id.
@@ -462,7 +462,7 @@ public class ExamActivity extends BaseActivity{
 		// The charge result is handled by handlePayResponse under message 302.
 		goldApi.audioCharge(userId, history.record_id + "", phoneNum, topic.title, updateHandler);
 		
-		ApplicationMain.getInstance().tracker.trackEvent(this, sourceType + "", topic.title, "提交批改");
+		ApplicationMain.getInstance().logger.reportClickFlow(this, sourceType + "", topic.title, "提交批改");
 	}
 	
 	/**
@@ -593,7 +593,7 @@ public class ExamActivity extends BaseActivity{
 			
 			active = false;
 			
-			ApplicationMain.getInstance().tracker.trackEvent(this, sourceType + "", topic.title, "返回");
+			ApplicationMain.getInstance().logger.reportClickFlow(this, sourceType + "", topic.title, "返回");
 		} catch (Exception e) {
 
 		}
@@ -652,7 +652,7 @@ public class ExamActivity extends BaseActivity{
 		else if(getIntent().hasExtra("extra.jijing.title")){
 			title = getIntent().getStringExtra("extra.jijing.title");
 			
-			topic = ApplicationMain.getInstance().getJiJingTopic(title);
+			topic = ApplicationMain.getInstance().findGoldTopicByTitle(title);
 			sourceType = 2;
 			if(topic == null){
 				// The reply arrives as message 604 and is parsed by handleTopicResponse.

@@ -17,7 +17,7 @@ class ExamCountdownThread extends Thread {
             try {
                 ExamActivity examActivity = this.activity;
                 examActivity.responseRemaining--;
-                this.activity.handler.obtainMessage(60005).sendToTarget();
+                this.activity.updateHandler.obtainMessage(60005).sendToTarget();
                 sleep(this.activity.responseTimeLimit);
             } catch (Exception e) {
             }

@@ -16,7 +16,7 @@ class ExamExitClickListener implements android.view.View.OnClickListener {
 	 */
 	public void onClick(View view) {
 		// 跳转到我的批改页面
-		MyRevisersActivity.start(activity);
+		MyRevisersActivity.launch(activity);
 		// 结束当前页面
 		activity.finish();
 	}

@@ -22,7 +22,7 @@ class ExamPlayPauseClickListener implements android.view.View.OnClickListener {
 	 */
 	public void onClick(View view) {
 		//记录播放事件
-		ApplicationMain.getInstance().logger.logEvent(activity, (new StringBuilder(String.valueOf(activity.sourceType)))
+		ApplicationMain.getInstance().logger.reportClickFlow(activity, (new StringBuilder(String.valueOf(activity.sourceType)))
 				.toString(), activity.topic.title, "播放");
 		//如果按钮文字是暂停
 		if (((TextView) view.findViewById(R.id.ex_play_pause_id)).getText().equals("\u6682\u505C")) { 

@@ -25,7 +25,7 @@ class ExamProgressRunnable implements Runnable {
 						.setText((new StringBuilder(String.valueOf(activity.player.mediaPlayer.getCurrentPosition() / 1000)))
 								.append("''").toString());
 			//在主线程中延时操作
-			activity.handler.postDelayed(activity.progressRunnable, 100L);
+			activity.updateHandler.postDelayed(activity.progressRunnable, 100L);
 		} catch (Exception exception) {
 		}
 	}

@@ -8,8 +8,8 @@ class ExamRetryConfirmListener implements android.content.DialogInterface.OnClic
 	final ExamFishDialogListener holder;
 
 	/**
-	 * Layouts are switched before restartExam(true), so anything restartExam sets on them takes
-	 * effect last.
+	 * Layouts are switched before setButtonsEnabled(true), so anything setButtonsEnabled sets on
+	 * them takes effect last.
 	 */
 	ExamRetryConfirmListener(ExamFishDialogListener examfishdialoglistener) {// 构造函数
 		holder = examfishdialoglistener;
@@ -22,6 +22,6 @@ class ExamRetryConfirmListener implements android.content.DialogInterface.OnClic
 		// 提交窗口关闭
 		holder.activity.submitLayout.setVisibility(8);
 		// 重新开始
-		holder.activity.restartExam(true);
+		holder.activity.setButtonsEnabled(true);
 	}
 }

@@ -71,9 +71,9 @@ class ExamSaveClickListener implements View.OnClickListener {
 			// The length sent is the capped value stored on history.
 			activity.goldApi.audioSubmit(userId, phoneNum, activity.sourceType,
 					activity.topic.title, activity.history.voice_length, activity.audioBuffer,
-					activity.handler);
+					activity.updateHandler);
 
-			ApplicationMain.getInstance().logger.logEvent(activity,
+			ApplicationMain.getInstance().logger.reportClickFlow(activity,
 					activity.sourceType + "", activity.topic.title, "保存");
 
 			// Swaps the result panel for the submit panel, which shows a saving message.

@@ -41,9 +41,9 @@ class ExamSubmitConfirmListener2 implements android.content.DialogInterface.OnCl
 				// clears it. The result goes to activity.handler.
 				String s1 = FileUtil.getPreferences(holder.activity, "phone_num");
 				//调用获得提交Api，包括用户ID，提交的历史ID，提交后的玩家手机号码，主题名字
-				holder.activity.goldApi.audioCharge(s, (new StringBuilder(String.valueOf(holder.activity.history.record_id))).toString(), s1, holder.activity.topic.title, holder.activity.handler);
+				holder.activity.goldApi.audioCharge(s, (new StringBuilder(String.valueOf(holder.activity.history.record_id))).toString(), s1, holder.activity.topic.title, holder.activity.updateHandler);
 				//记录提交批改事件
-				ApplicationMain.getInstance().logger.logEvent(holder.activity, (new StringBuilder(String.valueOf(holder.activity.sourceType))).toString(), holder.activity.topic.title, "提交批改");
+				ApplicationMain.getInstance().logger.reportClickFlow(holder.activity, (new StringBuilder(String.valueOf(holder.activity.sourceType))).toString(), holder.activity.topic.title, "提交批改");
 			}
 		}
 	}

@@ -18,7 +18,7 @@ class ExamTicktockThread extends Thread {
                 sleep(this.activity.responseTimeLimit);
                 ExamActivity examActivity = this.activity;
                 examActivity.preparationRemaining--;
-                this.activity.handler.obtainMessage(60004).sendToTarget();
+                this.activity.updateHandler.obtainMessage(60004).sendToTarget();
             } catch (Exception e) {
             }
         }

@@ -68,7 +68,7 @@ public class FirstPageActivity extends BaseActivity {
 			// Stores "1" under is_first_start. A failure here, including in the tracker call, is
 			// ignored.
 			FileUtil.addPreferences(this, "is_first_start", "1");
-			ApplicationMain.getInstance().tracker.trackFirstStart(this);
+			ApplicationMain.getInstance().logger.reportDevice(this);
 		} catch (Exception e) {
 			
 		}

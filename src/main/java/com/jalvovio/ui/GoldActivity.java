@@ -151,7 +151,7 @@ public class GoldActivity extends BaseActivity {
 				// A missing record_id gives -1.
 				int recordId = JsonUtils.getInt(values, "record_id", -1);
 				history.record_id = recordId;
-				ApplicationMain.getInstance().logger.trackUpload(this, recordId + "", history.voice_length + "", "0",
+				ApplicationMain.getInstance().logger.reportRecord(this, recordId + "", history.voice_length + "", "0",
 						history.title);
 				// The row must be inserted before getMaxId, because the local id is read back as
 				// the newest row's id and the record id is then written against it.
@@ -476,7 +476,7 @@ public class GoldActivity extends BaseActivity {
 				recorder.stop();
 			}
 			running=false;
-			ApplicationMain.getInstance().logger.trackEvent(this, sourceType+"", topic.title, "返回");
+			ApplicationMain.getInstance().logger.reportClickFlow(this, sourceType+"", topic.title, "返回");
 		} catch (Exception e) {
 		}
 		

@@ -20,9 +20,9 @@ class GoldConsumeClickListener implements View.OnClickListener {
             new AlertDialog.Builder(goldActivity).setTitle("消耗小鱼干").setMessage("主人，我将吃掉10个小鱼干，你愿意吗？")
                     .setIcon(android.R.drawable.ic_dialog_info)
                     .setPositiveButton("愿意",
-                            new GoldConsumeConfirmListener(this))
+                            new CorrectionSubmitListener(this))
                     .setNegativeButton("不愿意",
-                            new GoldConsumeCancelListener(this)).show();
+                            new CorrectionCancelListener(this)).show();
         }
     }
 }

@@ -14,6 +14,6 @@ class GoldHisChartListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the chart page with this history page as context.
-        MyChartActivity.start5(activity);
+        MyChartActivity.launch(activity);
     }
 }

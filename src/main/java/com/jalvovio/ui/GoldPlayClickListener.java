@@ -17,7 +17,7 @@ class GoldPlayClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
 
-        ApplicationMain.getInstance().logger.logEvent(goldActivity, goldActivity.sourceType + "", goldActivity.topic.title, "播放");
+        ApplicationMain.getInstance().logger.reportClickFlow(goldActivity, goldActivity.sourceType + "", goldActivity.topic.title, "播放");
 
         // The label flips between 播放 and 暂停 on every tap, independent of the player state below.
         if (((TextView) v.findViewById(2131099748)).getText()
@@ -40,7 +40,7 @@ class GoldPlayClickListener implements View.OnClickListener {
                 goldActivity.paused = false;
                 goldActivity.playRecording();
                 goldActivity.startCountdown();
-                goldActivity.promptText.setText(R.string.message_recording_progress);
+                goldActivity.statusLabel.setText(R.string.message_recording_progress);
                 goldActivity.animationIcon
                         .setBackgroundResource(R.drawable.gold_record_icon_background);
                 goldActivity.animation = (AnimationDrawable) goldActivity.animationIcon

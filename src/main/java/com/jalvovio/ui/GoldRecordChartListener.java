@@ -12,6 +12,6 @@ class GoldRecordChartListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the chart page with this record page as context.
-        MyChartActivity.start5(activity);
+        MyChartActivity.launch(activity);
     }
 }

@@ -18,7 +18,7 @@ class GoldRecordToggleListener implements OnClickListener {
 		if (activity.playState == 0) {
 			activity.playState = 1;
 			activity.running = true;
-			activity.waveView.reset();
+			activity.waveView.resetToStart();
 			activity.saveAndPlayVoice();
 			activity.startTimer();
 		} else {

@@ -20,14 +20,14 @@ class GoldRecordToggleListener2 implements View.OnClickListener {
             activity.goldHis.status = 1;
             // Id and length are logged as strings. The last argument records the new status: 1
             // here, 0 below.
-            ApplicationMain.getInstance().logger.logRecord(activity,
+            ApplicationMain.getInstance().logger.reportCart(activity,
                     new StringBuilder(String.valueOf(activity.goldHis.record_id)).toString(),
                     new StringBuilder(String.valueOf(activity.goldHis.voice_length)).toString(),
                     "0",
                     activity.goldHis.title, "1");
         } else {
             activity.goldHis.status = 0;
-            ApplicationMain.getInstance().logger.logRecord(activity,
+            ApplicationMain.getInstance().logger.reportCart(activity,
                     new StringBuilder(String.valueOf(activity.goldHis.record_id)).toString(),
                     new StringBuilder(String.valueOf(activity.goldHis.voice_length)).toString(),
                     "0",

@@ -13,7 +13,7 @@ class GoldRetryClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        ApplicationMain.getInstance().logger.logEvent(goldActivity, "0", goldActivity.topic.title, "重新回答");
+        ApplicationMain.getInstance().logger.reportClickFlow(goldActivity, "0", goldActivity.topic.title, "重新回答");
         // Clearing running makes the countdown loop exit at its next check. Nulling timerThread
         // does not stop a thread already running.
         goldActivity.running = false;
@@ -27,7 +27,7 @@ class GoldRetryClickListener implements View.OnClickListener {
         }
         goldActivity.playSecondBeep();
         goldActivity.hintImage.setVisibility(View.VISIBLE);
-        goldActivity.countdownView.reset();
+        goldActivity.countdownView.resetToStart();
         goldActivity.updateCountdown();
         goldActivity.playerLayout.setVisibility(View.GONE);
         goldActivity.prepareLabel.setVisibility(View.VISIBLE);

@@ -58,7 +58,7 @@ class GoldSaveClickListener implements View.OnClickListener {
         goldActivity.progressDialog2 = ProgressDialog.show(goldActivity, "保存录音",
                 "录音保存中，请稍后……");
         goldActivity.progressDialog2.show();
-        ApplicationMain.getInstance().logger.logEvent(goldActivity, goldActivity.sourceType + "", goldActivity.topic.title, "保存");
+        ApplicationMain.getInstance().logger.reportClickFlow(goldActivity, goldActivity.sourceType + "", goldActivity.topic.title, "保存");
 
     }
 

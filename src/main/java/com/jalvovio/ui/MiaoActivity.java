@@ -264,7 +264,7 @@ public class MiaoActivity extends BaseActivity {
 		ApplicationMain
 				.getInstance()
 				.logger
-				.logEvent(this,
+				.reportLogin(this,
 						"1",
 						ApplicationMain.getInstance().latitude
 								+ "",

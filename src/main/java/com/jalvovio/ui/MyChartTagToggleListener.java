@@ -21,20 +21,20 @@ class MyChartTagToggleListener implements OnClickListener {
 		// The icon is always set on chart_tag_toggle, even when v is another view.
 		if (tag == null) {
 			v.setTag("2");
-			activity.adapter.setDisplayMode(2);
+			activity.adapter.setAllStatus(2);
 			((ImageView) (activity
 					.findViewById(R.id.chart_tag_toggle)))
 					.setImageDrawable(activity.getResources().getDrawable(
 							R.drawable.my_icon_close));
 		} else if (tag.toString().equals("2")) {
 			v.setTag("1");
-			activity.adapter.setDisplayMode(1);
+			activity.adapter.setAllStatus(1);
 			((ImageView) (activity.findViewById(R.id.chart_tag_toggle)))
 					.setImageDrawable(activity.getResources().getDrawable(
 							R.drawable.my_icon_open));
 		} else {
 			v.setTag("2");
-			activity.adapter.setDisplayMode(2);
+			activity.adapter.setAllStatus(2);
 			((ImageView) (activity
 					.findViewById(R.id.chart_tag_toggle)))
 					.setImageDrawable(activity.getResources().getDrawable(

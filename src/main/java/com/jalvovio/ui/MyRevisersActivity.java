@@ -53,7 +53,7 @@ public class MyRevisersActivity extends BaseFragmentActivity implements
 		context.startActivity(intent);
 	}
 
-	private void handleRevisersResponse(Object object) {
+	void handleRevisersResponse(Object object) {
 		try {
 			JSONObject json = new JSONObject(object.toString());
 			int status = JsonUtils.getInt(json, "status", -1);

@@ -21,7 +21,7 @@ class MyRevisersAudioListener implements View.OnClickListener {
             this.activity.mediaPlayer.DoStop();
             this.activity.mediaPlayer.ASycPlay(this.activity.revisers.audio_url,
                     10003,
-                    this.activity.handler);
+                    this.activity.updateHandler);
             ((ImageView) this.activity.findViewById(R.id.speaker)).
                     setImageDrawable(this.activity.getResources().getDrawable(2130837560));
             this.activity.onPlayerClick(v);

@@ -19,7 +19,7 @@ class MyRevisersClickListener implements View.OnClickListener {
 		((TextView) activity
 				.findViewById(R.id.profile_nav_revisers_newflag))
 				.setVisibility(View.GONE);
-		MyRevisersActivity.start(activity);
+		MyRevisersActivity.launch(activity);
 	}
 
 }

@@ -110,7 +110,7 @@ public class MyRevisersDetailActivity extends BaseActivity {
 					// toggled off by a simulated click on its button.
 					onPlayerClick(firstPlayButton);
 
-					ApplicationMain.getInstance().logger.logEvent(this, "0", revisers.title, "批改详情-参考答案-播放");
+					ApplicationMain.getInstance().logger.reportClickFlow(this, "0", revisers.title, "批改详情-参考答案-播放");
 				}
 				else if(currentPlayer == 1 && secondPlayer != null) {
 					secondPlayer.setComp();
@@ -190,7 +190,7 @@ public class MyRevisersDetailActivity extends BaseActivity {
 				thirdPlayer.release();
 			}
 			if(revisers != null) {
-				ApplicationMain.getInstance().logger.logEvent(this, "0", revisers.title, "批改详情-返回");
+				ApplicationMain.getInstance().logger.reportClickFlow(this, "0", revisers.title, "批改详情-返回");
 			}
 			finish();
 		}
@@ -218,7 +218,7 @@ public class MyRevisersDetailActivity extends BaseActivity {
 	    }
 		// Only a start7 launch gets here with a record, so an id launch logs no view event.
 		if(revisers != null) {
-			ApplicationMain.getInstance().logger.logEvent(this, revisers.xiaofei_id+"", revisers.title, "批改详情-查看");
+			ApplicationMain.getInstance().logger.reportClickFlow(this, revisers.xiaofei_id+"", revisers.title, "批改详情-查看");
 		}
 	}
 	
@@ -463,7 +463,7 @@ public class MyRevisersDetailActivity extends BaseActivity {
 	 * other playing source by clicking that source's button, stops the list animation and resets
 	 * the TMediaPlayer icon.
 	 */
-	private void onPlayerClick(View view) {
+	void onPlayerClick(View view) {
 		switch(view.getId()) {
 			case R.id.play:
 				//参考答案

@@ -54,7 +54,7 @@ public class MyRevisersFragment extends Fragment {
   
   public void refreshList() {
 	    if (adapter != null) {
-	    	adapter.refresh();
+	    	adapter.resetPlayingView();
 	    }
   }
 

@@ -22,8 +22,8 @@ class MyRevisersItemClickListener implements AdapterView.OnItemClickListener {
                     R.id.reviser_detail_layout).getTag();
             // Only status 2 opens the detail screen. Any other status shows the reviser tip.
             if (rr.reviser.status == 2) {
-                fragment.listener.stopPlaying();
-                MyRevisersDetailActivity.start(
+                fragment.listener.pause();
+                MyRevisersDetailActivity.start7(
                         fragment.getActivity(), rr.json);
                 // The list refresh runs 500 ms later, after the detail screen is started.
                 fragment.listView.postDelayed(new MyRevisersItemDelayTask(this), 500);

@@ -27,13 +27,13 @@ class MyRevisersReferencePlayListener implements View.OnClickListener {
                 if (this.activity.firstPlayer.isPlaying()) {
                     this.activity.firstPlayer.pause();
                     v.setBackgroundResource(2130837561);
-                    ApplicationMain.getInstance().logger.logEvent(this.activity, "0",
+                    ApplicationMain.getInstance().logger.reportClickFlow(this.activity, "0",
                             this.activity.revisers.title, "批改详情-参考答案-暂停");
                 } else {
                     this.activity.onPlayerClick(this.activity.firstPlayButton);
                     this.activity.firstPlayer.play();
                     v.setBackgroundResource(2130837560);
-                    ApplicationMain.getInstance().logger.logEvent(this.activity, "0",
+                    ApplicationMain.getInstance().logger.reportClickFlow(this.activity, "0",
                             this.activity.revisers.title, "批改详情-参考答案-播放");
                 }
             }

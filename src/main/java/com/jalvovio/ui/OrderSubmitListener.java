@@ -20,10 +20,10 @@ class OrderSubmitListener implements OnClickListener {
         String authKey = FileUtil.getPreferences(holder.activity, "phone_num");
         // The charge request is sent before the progress dialog appears, and the result arrives
         // through updateHandler.
-        holder.activity.orderApi.audioCharges(userId,  authKey, holder.activity.order.getOrderId(), holder.activity.order.getAmount(), holder.activity.updateHandler);
+        holder.activity.goldApi.audioCharges(userId,  authKey, holder.activity.adapter.getRecordIds(), holder.activity.adapter.getTitles(), holder.activity.updateHandler);
         // The dialog is kept on the activity so other code can reach it after the reply.
-        holder.activity.orderDialog = ProgressDialog.show(holder.activity,
+        holder.activity.progressDialog = ProgressDialog.show(holder.activity,
                 "提交订单", "订单提交中，请稍后……");
-        holder.activity.orderDialog.show();
+        holder.activity.progressDialog.show();
     }
 }

@@ -122,7 +122,7 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
      * The play button and the adapters' auto-play are turned off while recording and turned back
      * on when it ends.
      */
-    private void setControlsEnabled(boolean isEnabled) {
+    void setControlsEnabled(boolean isEnabled) {
         if (playButton != null) {
             playButton.setEnabled(isEnabled);
         }
@@ -437,7 +437,7 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
                         null);
                 int recordId = JsonUtils.getInt(valueObj, "record_id", -1);
                 history.record_id = recordId;
-                ApplicationMain.getInstance().logger.logRecordSubmit(this,
+                ApplicationMain.getInstance().logger.reportRecord(this,
                         recordId + "", history.voice_length + "", "0",
                         history.title);
                 GoldHisDao.insertGoldHis(new DBUtil(this), history);
@@ -456,7 +456,7 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
                                 "phone_num");
                         goldApi.audioCharge(userId, history.record_id + "",
                                 phoneNum, history.title, updateHandler);
-                        ApplicationMain.getInstance().logger.logEvent(this, history.tiku_type + "",
+                        ApplicationMain.getInstance().logger.reportClickFlow(this, history.tiku_type + "",
                                 history.title, "练习-提交批改");
                     }
                 } else {
@@ -747,13 +747,13 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
             // The first log argument is the record type: "0" for gold, "2" for jijing and "1" for
             // TPO.
             if (tpoTitle.startsWith("G")) {
-                ApplicationMain.getInstance().logger.logEvent(this, "0",
+                ApplicationMain.getInstance().logger.reportClickFlow(this, "0",
                         topic.title, "练习-返回");
             } else if (tpoTitle.startsWith("J")) {
-                ApplicationMain.getInstance().logger.logEvent(this, "2",
+                ApplicationMain.getInstance().logger.reportClickFlow(this, "2",
                         topic.title, "练习-返回");
             } else {
-                ApplicationMain.getInstance().logger.logEvent(this, "1",
+                ApplicationMain.getInstance().logger.reportClickFlow(this, "1",
                         tpo.title, "练习-返回");
             }
         } catch (Exception e) {
@@ -768,7 +768,7 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
     RankingAdapter2 rankAdapter;
     AnimationDrawable speakAnimation;
 
-    private void togglePlay(AnimationDrawable speakAnimation) {
+    void togglePlay(AnimationDrawable speakAnimation) {
         // The recorded take is paused or played, and the speaking animation follows the player
         // state.
         if (mediaPlayer.isPlaying()) {

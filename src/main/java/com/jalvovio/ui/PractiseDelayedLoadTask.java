@@ -10,9 +10,9 @@ class PractiseDelayedLoadTask implements Runnable {
     }
 
     /**
-     * Calls loadData on the holder's fragment whenever this task runs.
+     * Calls loadList on the holder's fragment whenever this task runs.
      */
     public void run() {
-        holder.fragment.loadData();
+        holder.fragment.loadList();
     }
 }

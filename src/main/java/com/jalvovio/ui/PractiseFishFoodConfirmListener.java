@@ -28,7 +28,7 @@ class PractiseFishFoodConfirmListener implements OnClickListener {
                     .valueOf(owner.activity.history.record_id), authKey,
                     owner.activity.history.title, owner.activity.updateHandler);
             // tiku_type is logged as the category string.
-            ApplicationMain.getInstance().logger.log(
+            ApplicationMain.getInstance().logger.reportClickFlow(
                     owner.activity, owner.activity.history.tiku_type + "",
                     owner.activity.history.title, "练习-提交批改");
         }

@@ -25,13 +25,13 @@ class PractiseForkListener implements OnClickListener {
 		}
 		// Log category by title prefix: G gives "0", J gives "2", otherwise "1" with tpo's title.
 		if (activity.tpoTitle.startsWith("G")) {
-			ApplicationMain.getInstance().logger.log(
+			ApplicationMain.getInstance().logger.reportClickFlow(
 					activity, "0", activity.topic.title, "练习-叉");
 		} else if (activity.tpoTitle.startsWith("J")) {
-			ApplicationMain.getInstance().logger.log(
+			ApplicationMain.getInstance().logger.reportClickFlow(
 					activity, "2", activity.topic.title, "练习-叉");
 		} else {
-			ApplicationMain.getInstance().logger.log(
+			ApplicationMain.getInstance().logger.reportClickFlow(
 					activity, "1", activity.tpo.title, "练习-叉");
 		}
 	}

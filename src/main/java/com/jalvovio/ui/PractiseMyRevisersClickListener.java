@@ -11,7 +11,7 @@ class PractiseMyRevisersClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        MyRevisersActivity.start6(practiseActivity);
+        MyRevisersActivity.launch(practiseActivity);
         // Finished after starting MyRevisersActivity, so back does not return to the practise
         // screen.
         practiseActivity.finish();

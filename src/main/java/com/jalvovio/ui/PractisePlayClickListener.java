@@ -33,7 +33,7 @@ class PractisePlayClickListener implements OnClickListener {
 			} else {
 				// Tips audio is stopped first so it does not play over this one.
 				if (activity.tipsAdapter != null) {
-					activity.tipsAdapter.stopPlayback();
+					activity.tipsAdapter.stopPlaying();
 				}
 				activity.seekPlayer.play();
 				v.setBackgroundResource(R.drawable.pause);
@@ -41,13 +41,13 @@ class PractisePlayClickListener implements OnClickListener {
 				// with tpo's title.
 				if (activity.tpoTitle.startsWith("G")) {
 					ApplicationMain.getInstance().logger
-							.log(activity, "0", activity.topic.title, "练习-播放听力");
+							.reportClickFlow(activity, "0", activity.topic.title, "练习-播放听力");
 				} else if (activity.tpoTitle.startsWith("J")) {
 					ApplicationMain.getInstance().logger
-							.log(activity, "2", activity.topic.title, "练习-播放听力");
+							.reportClickFlow(activity, "2", activity.topic.title, "练习-播放听力");
 				} else {
 					ApplicationMain.getInstance().logger
-							.log(activity, "1", activity.tpo.title, "练习-播放听力");
+							.reportClickFlow(activity, "1", activity.tpo.title, "练习-播放听力");
 				}
 			}
 		}

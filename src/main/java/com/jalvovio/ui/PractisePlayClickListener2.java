@@ -39,13 +39,13 @@ class PractisePlayClickListener2 implements View.OnClickListener {
                 // Only starting playback is logged, not pausing. The category follows the title
                 // prefix as elsewhere.
                 if (activity.tpoTitle.startsWith("G")) {
-                    ApplicationMain.getInstance().logger.logEvent(activity, "0",
+                    ApplicationMain.getInstance().logger.reportClickFlow(activity, "0",
                             activity.topic.title, "练习-播放题目");
                 } else if (activity.tpoTitle.startsWith("J")) {
-                    ApplicationMain.getInstance().logger.logEvent(activity, "2",
+                    ApplicationMain.getInstance().logger.reportClickFlow(activity, "2",
                             activity.topic.title, "练习-播放题目");
                 } else {
-                    ApplicationMain.getInstance().logger.logEvent(activity, "1",
+                    ApplicationMain.getInstance().logger.reportClickFlow(activity, "1",
                             activity.tpo.title, "练习-播放题目");
                 }
             }

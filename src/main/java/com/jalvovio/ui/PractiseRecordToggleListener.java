@@ -26,13 +26,13 @@ class PractiseRecordToggleListener implements View.OnClickListener {
             // Log category: G as 0 and J as 2 use topic.title. Everything else is 1 and uses
             // tpo.title.
             if (activity.tpoTitle.startsWith("G")) {
-                ApplicationMain.getInstance().logger.logEvent(activity, "0",
+                ApplicationMain.getInstance().logger.reportClickFlow(activity, "0",
                         activity.topic.title, "练习-结束录音");
             } else if (activity.tpoTitle.startsWith("J")) {
-                ApplicationMain.getInstance().logger.logEvent(activity, "2",
+                ApplicationMain.getInstance().logger.reportClickFlow(activity, "2",
                         activity.topic.title, "练习-结束录音");
             } else {
-                ApplicationMain.getInstance().logger.logEvent(activity, "1",
+                ApplicationMain.getInstance().logger.reportClickFlow(activity, "1",
                         activity.tpo.title, "练习-结束录音");
             }
         } else {
@@ -40,7 +40,7 @@ class PractiseRecordToggleListener implements View.OnClickListener {
             // Every other audio source is stopped before recording starts.
             activity.stopPlayback();
             if (activity.rankAdapter != null) {
-                activity.rankAdapter.stopPlaying();
+                activity.rankAdapter.stopPlayback();
             }
             if (activity.tipsAdapter != null){
                 activity.tipsAdapter.stopPlaying();
@@ -55,13 +55,13 @@ class PractiseRecordToggleListener implements View.OnClickListener {
                     R.id.record).setBackgroundResource(
                     R.drawable.micro_phone_recording_ing);
             if (activity.tpoTitle.startsWith("G")) {
-                ApplicationMain.getInstance().logger.logEvent(activity, "0",
+                ApplicationMain.getInstance().logger.reportClickFlow(activity, "0",
                         activity.topic.title, "练习-开始录音");
             } else if (activity.tpoTitle.startsWith("J")) {
-                ApplicationMain.getInstance().logger.logEvent(activity, "2",
+                ApplicationMain.getInstance().logger.reportClickFlow(activity, "2",
                         activity.topic.title, "练习-开始录音");
             } else {
-                ApplicationMain.getInstance().logger.logEvent(activity, "1",
+                ApplicationMain.getInstance().logger.reportClickFlow(activity, "1",
                         activity.tpo.title, "练习-开始录音");
             }
         }

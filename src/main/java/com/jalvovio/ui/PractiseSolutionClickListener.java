@@ -22,12 +22,12 @@ class PractiseSolutionClickListener implements android.view.View.OnClickListener
 		// 记录事件
 		if(activity.tpoTitle.startsWith("G")){
 			// Titles starting with G log category 0 with topic.title.
-			ApplicationMain.getInstance().logger.logEvent(activity, "0", activity.topic.title, "练习-去答题思路");
+			ApplicationMain.getInstance().logger.reportClickFlow(activity, "0", activity.topic.title, "练习-去答题思路");
 		}else if(activity.tpoTitle.startsWith("J")){
-			ApplicationMain.getInstance().logger.logEvent(activity, "2", activity.topic.title, "练习-去答题思路");
+			ApplicationMain.getInstance().logger.reportClickFlow(activity, "2", activity.topic.title, "练习-去答题思路");
 		}else{
 			// Other titles log category 1 and read tpo.title, so tpo must be set for them.
-			ApplicationMain.getInstance().logger.logEvent(activity, "1", activity.tpo.title, "练习-去答题思路");
+			ApplicationMain.getInstance().logger.reportClickFlow(activity, "1", activity.tpo.title, "练习-去答题思路");
 		}
 		// 查找内容创建开始位置
 		int top = activity.findViewById(R.id.ex_solution_top).getTop();

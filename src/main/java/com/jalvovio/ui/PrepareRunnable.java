@@ -19,8 +19,8 @@ class PrepareRunnable implements Runnable {
 		activity.promptSeekBar.setVisibility(View.VISIBLE);
 		activity.promptSeekBar.setEnabled(false);
 		// The static handler must be set before create.
-		SeekBarPlayer.setHandler(activity.handler);
+		SeekBarPlayer.setHandler(activity.updateHandler);
 		activity.seekBarPlayer = SeekBarPlayer.create(activity.beforeReadUrl, activity.promptSeekBar);
-		ApplicationMain.getInstance().logger.logEvent(activity, "1", activity.tpo.title, "开始答题");
+		ApplicationMain.getInstance().logger.reportClickFlow(activity, "1", activity.tpo.title, "开始答题");
 	}
 }

@@ -122,7 +122,7 @@ public class RankingDetailActivity extends BaseActivity implements PlaybackStopp
 		case 900001:
 			if (seekBarPlayer != null) {
 				seekBarPlayer.setComp();
-				seekBarPlayer.setOnCompletionListener(new RankingCompletionListener2(this));
+				seekBarPlayer.setOnCompletionListener(new RankingCompletionListener(this));
 			}
 			this.findViewById(R.id.indicator).setVisibility(View.GONE);
 			break;

@@ -13,13 +13,13 @@ class RankingDetailPlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Playback is requested asynchronously, and its results go to updateHandler.
-        activity.goldApi.ASycPlay(activity.audioUrl, activity.updateHandler);
+        activity.mediaPlayer.ASycPlay(activity.audioUrl, activity.updateHandler);
         // Earlier animation and list playback are stopped so that only one play indicator runs.
         if (activity.animation != null) {
             activity.animation.stop();
         }
         if (activity.rankingAdapter != null) {
-            activity.rankingAdapter.stopPlaying();
+            activity.rankingAdapter.stopPlayback();
         }
         activity.findViewById(R.id.play).setBackgroundResource(
                 R.drawable.listen_anim);

@@ -27,7 +27,7 @@ class RankingDetailStopClickListener implements android.view.View.OnClickListene
 		// 如果适配器不为空
 		if (activity.rankingAdapter != null)
 			// 重置适配器
-			activity.rankingAdapter.reset();
+			activity.rankingAdapter.stopPlayback();
 		// 转到练习页面
 		PractiseActivity.startTpo(activity, activity.tpo.title);
 	}

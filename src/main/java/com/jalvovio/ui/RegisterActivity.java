@@ -81,7 +81,7 @@ public class RegisterActivity extends BaseActivity {
 				FileUtil.addPreferences(this, "user_id", userId + "");
 				FileUtil.addPreferences(this, "phone_num", phoneNum);
 				FileUtil.addPreferences(this, "password", password);
-		    	MiaoActivity.start4(this);
+		    	MiaoActivity.launch(this);
 		    	this.finish();
 			}else if(status == 500){
 				showToastRes(R.string.reg_dup);

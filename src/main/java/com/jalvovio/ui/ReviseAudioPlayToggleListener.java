@@ -38,7 +38,7 @@ class ReviseAudioPlayToggleListener implements android.view.View.OnClickListener
 					view.setBackgroundResource(R.drawable.miao_practise_play);
 				} else {
 					// 重置其它的播放按钮
-					activity.adjustButtons(activity.thirdPlayButton);
+					activity.onPlayerClick(activity.thirdPlayButton);
 					// 重新开始播放
 					activity.thirdPlayer.play();
 					// 修改按钮为播放状态

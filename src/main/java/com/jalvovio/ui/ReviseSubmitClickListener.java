@@ -27,6 +27,6 @@ class ReviseSubmitClickListener implements android.view.View.OnClickListener {
 		String str = Base64Util.encodeStr(commentInput.getText().toString());
 		// 提交数据
 		activity.goldApi.commentRevise(new StringBuilder(String.valueOf(activity.revisers.xiaofei_id)).toString(),
-				new StringBuilder(String.valueOf(activity.displayCount)).toString(), str, activity.callback);
+				new StringBuilder(String.valueOf(activity.displayCount)).toString(), str, activity.updateHandler);
 	}
 }

@@ -22,15 +22,15 @@ class SaveRecordConfirmListener implements DialogInterface.OnClickListener {
         // The title prefix picks the log category: G gives 0, J gives 2, anything else gives 1.
         // Only that last case logs tpo.title instead of topic.title.
         if (this.owner.activity.tpoTitle.startsWith("G")) {
-            ApplicationMain.getInstance().logger.logEvent(this.owner.activity, "0",
+            ApplicationMain.getInstance().logger.reportClickFlow(this.owner.activity, "0",
                     this.owner.activity.topic.title, "练习-保存录音");
             return;
         } else if (this.owner.activity.tpoTitle.startsWith("J")) {
-            ApplicationMain.getInstance().logger.logEvent(this.owner.activity, "2",
+            ApplicationMain.getInstance().logger.reportClickFlow(this.owner.activity, "2",
                     this.owner.activity.topic.title, "练习-保存录音");
             return;
         } else {
-            ApplicationMain.getInstance().logger.logEvent(this.owner.activity, "1",
+            ApplicationMain.getInstance().logger.reportClickFlow(this.owner.activity, "1",
                     this.owner.activity.tpo.title, "练习-保存录音");
             return;
         }

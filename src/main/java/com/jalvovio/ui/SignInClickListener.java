@@ -15,13 +15,13 @@ class SignInClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The button is disabled before the request, so a second tap sends nothing. The reply goes
-		// to activity.handler.
+		// to activity.updateHandler.
 		activity.signInButton.setEnabled(false);
 		activity.signInButton.setBackgroundDrawable(activity.getResources()
 				.getDrawable(R.drawable.user_profile_signin));
 		String userId = FileUtil.getPreferences(
 				activity, "user_id");
-		activity.userApi.qianDao(userId, activity.handler);
+		activity.userApi.qianDao(userId, activity.updateHandler);
 	}
 
 }

@@ -6,7 +6,6 @@ import android.os.Message;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.jalvovio.student.app.ApplicationMain;
 import com.jalvovio.student.utils.FileUtil;
 
 import java.io.File;
@@ -118,7 +117,6 @@ public class SplashScreenActivity extends BaseActivity {
 		FileUtil.addIntPreferences(this, "cur_db_version", 1);
 		startTimer();
         startService(new Intent(this,NetworkStateService.class));
-		ApplicationMain.getInstance().activityManager.add(this);
 		splashImage = (ImageView) findViewById(R.id.splash_normal);
 		ViewGroup.LayoutParams params = splashImage.getLayoutParams();
         int width=getScreenWidth();

@@ -23,11 +23,11 @@ class SubmitRevisionListener implements DialogInterface.OnClickListener {
                     this.holder.activity.history.record_id + "",
                     FileUtil.getPreferences(this.holder.activity, "phone_num"),
                     this.holder.activity.topic.title,
-                    this.holder.activity.handler);
+                    this.holder.activity.updateHandler);
 
 
             // Logged once per charge request, with sourceType as the category.
-            ApplicationMain.getInstance().logger.logEvent(this.holder.activity, this.holder.activity.sourceType + "", this.holder.activity.topic.title, "提交批改");
+            ApplicationMain.getInstance().logger.reportClickFlow(this.holder.activity, this.holder.activity.sourceType + "", this.holder.activity.topic.title, "提交批改");
         }
     }
 }

@@ -147,7 +147,7 @@ public class TPO34Activity extends BaseActivity {
 		ImageLoader.getInstance().displayImage(imageUrl, imageView, imageOptions);
 		
 		// The static handler is set before create, in the same order PrepareRunnable uses.
-		SeekBarPlayer.setHandler(this.handler);
+		SeekBarPlayer.setHandler(this.updateHandler);
 		seekBarPlayer = SeekBarPlayer.create(dialogUrl, answerSeekBar);
 		
 	}
@@ -220,7 +220,7 @@ public class TPO34Activity extends BaseActivity {
 			seekBarPlayer.pause();
 			seekBarPlayer.release();
 		}
-		ApplicationMain.getInstance().logger.logEvent(this, "1", tpo.title, "返回");
+		ApplicationMain.getInstance().logger.reportClickFlow(this, "1", tpo.title, "返回");
 		this.finish();
 	}
 

@@ -74,9 +74,9 @@ public class TPO56Activity extends BaseActivity {
 		promptImageView.setVisibility(View.GONE);
 		promptSeekBar.setVisibility(View.VISIBLE);
 		promptSeekBar.setEnabled(false);
-		// Tpo56PrepareRunnable runs 500 ms later.
-		promptSeekBar.postDelayed(new Tpo56PrepareRunnable(this), 500);
-		ApplicationMain.getInstance().logger.logEvent(this, "1", tpo.title, "开始答题");
+		// Tpo56PlayerInitTask runs 500 ms later.
+		promptSeekBar.postDelayed(new Tpo56PlayerInitTask(this), 500);
+		ApplicationMain.getInstance().logger.reportClickFlow(this, "1", tpo.title, "开始答题");
 		// Home presses arrive as ACTION_CLOSE_SYSTEM_DIALOGS.
 		registerReceiver(homeKeyReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
 	}
@@ -139,7 +139,7 @@ public class TPO56Activity extends BaseActivity {
 			seekBarPlayer.pause();
 			seekBarPlayer.release();
 		}
-		ApplicationMain.getInstance().logger.logEvent(this, "1", tpo.title, "返回");
+		ApplicationMain.getInstance().logger.reportClickFlow(this, "1", tpo.title, "返回");
 		this.finish();
 	}
 
@@ -175,7 +175,7 @@ public class TPO56Activity extends BaseActivity {
 		((TextView)findViewById(R.id.loading_lbl_title)).setText(this.tpo.title);
 		
 		findViewById(R.id.loading_btn_load).setOnClickListener(new Tpo56PlayClickListener(this));
-		findViewById(R.id.tpo_btn_back).setOnClickListener(new Tpo56CloseClickListener(this));
+		findViewById(R.id.tpo_btn_back).setOnClickListener(new Tpo56BackClickListener2(this));
 	}
 	
 }

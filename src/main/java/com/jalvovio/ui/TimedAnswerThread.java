@@ -54,14 +54,14 @@ class TimedAnswerThread extends Thread {
                 + this.activity.topic.response_time && this.activity.running) {
             try {
                 if (this.activity.elapsedSeconds == this.activity.topic.prepare_time + 1) {
-                    this.activity.handler.obtainMessage(4002).sendToTarget();
+                    this.activity.updateHandler.obtainMessage(4002).sendToTarget();
                 }
                 sleep(this.activity.responseTimeMillis);
-                this.activity.handler.obtainMessage(4002).sendToTarget();
+                this.activity.updateHandler.obtainMessage(4002).sendToTarget();
                 // At the end of preparation it posts 60002 and then pauses itself. The 500 ms loop
                 // below spins until resumeTimer is called.
                 if (this.activity.elapsedSeconds == this.activity.topic.prepare_time) {
-                    this.activity.handler.obtainMessage(60002).sendToTarget();
+                    this.activity.updateHandler.obtainMessage(60002).sendToTarget();
                     waitIfPaused();
                     this.pause();
                 }
@@ -73,13 +73,13 @@ class TimedAnswerThread extends Thread {
                 GoldActivity goldActivity = this.activity;
                 goldActivity.elapsedSeconds++;
                 if (this.activity.elapsedSeconds == this.activity.topic.prepare_time + this.activity.topic.response_time) {
-                    this.activity.handler.obtainMessage(4002).sendToTarget();
+                    this.activity.updateHandler.obtainMessage(4002).sendToTarget();
                 }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
         }
         // time up
-        this.activity.handler.obtainMessage(4003).sendToTarget();
+        this.activity.updateHandler.obtainMessage(4003).sendToTarget();
     }
 }

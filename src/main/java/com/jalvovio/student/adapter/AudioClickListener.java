@@ -4,7 +4,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.jalvovio.student.R;
+import com.jalvovio.ui.R;
 import com.jalvovio.student.models.Audios;
 
 class AudioClickListener implements View.OnClickListener{

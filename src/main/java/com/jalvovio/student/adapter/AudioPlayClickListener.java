@@ -4,7 +4,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.jalvovio.student.R;
+import com.jalvovio.ui.R;
 import com.jalvovio.student.app.ApplicationMain;
 import com.jalvovio.student.models.RankingInfo;
 
@@ -36,16 +36,16 @@ class AudioPlayClickListener implements View.OnClickListener {
 				if(adapter.playingAnimation!=null){
 					adapter.playingAnimation.stop();
 				}
-				ApplicationMain.getInstance().logger.logEvent(adapter.context, "0", info.title, adapter.url+"-优秀答案-停止播放");
+				ApplicationMain.getInstance().logger.reportClickFlow(adapter.context, "0", info.title, adapter.url+"-优秀答案-停止播放");
 			}else if(adapter.autoPlay){
 				adapter.playingAnimation = (AnimationDrawable) headerIcon.getBackground();
 				adapter.playingAnimation.start();
 				// Stop the current stream before starting another so only one plays.
 				adapter.player.DoStop();
-				adapter.playerListener.onPlay();
+				adapter.playerListener.stopPlayback();
 				adapter.player.ASycPlay(info.audio_url, adapter.handler);
 				adapter.playingView = headerIcon;
-				ApplicationMain.getInstance().logger.logEvent(adapter.context, "0", info.title, adapter.url+"-优秀答案-开始播放");
+				ApplicationMain.getInstance().logger.reportClickFlow(adapter.context, "0", info.title, adapter.url+"-优秀答案-开始播放");
 			}
 		}catch(Exception e){
 			

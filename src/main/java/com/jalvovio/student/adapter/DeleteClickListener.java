@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import com.zensatia.sdk.model.GoldHis;
-import com.jalvovio.student.R;
+import com.jalvovio.ui.R;
 
 class DeleteClickListener implements View.OnClickListener{
 	

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zensatia.sdk.model.GoldTopic;
-import com.jalvovio.student.R;
+import com.jalvovio.ui.R;
 
 import java.util.List;
 

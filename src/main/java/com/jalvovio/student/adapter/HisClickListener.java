@@ -3,6 +3,7 @@ package com.jalvovio.student.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.jalvovio.ui.R;
 import com.zensatia.sdk.model.GoldHis;
 
 /**
@@ -30,12 +31,12 @@ class HisClickListener implements View.OnClickListener {
 			// selection. Any other record becomes selected and starts playing.
 			if((owner.selectedView != null) && (temp.id == temp2.id)) {
 				owner.selectedView = null;
-				owner.callback.stopPlayback();
+				owner.callback.pausePlayback();
 			} else {
 				owner.selectedView = v;
 				((ImageView) v).setImageDrawable(owner.context.getResources().getDrawable(R.drawable.icon_rashcontent_stop));
 				final GoldHis his = (GoldHis) v.getTag();
-				owner.callback.startPlayback(his);
+				owner.callback.playHistory(his);
 			}
 		}
 	}

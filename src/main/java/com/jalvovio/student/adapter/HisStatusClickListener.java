@@ -26,17 +26,17 @@ class HisStatusClickListener implements View.OnClickListener{
 		GoldHis his = (GoldHis) v.getTag();
 		
 		if(his.status == 0){
-        	ApplicationMain.getInstance().logger.log(adapter.context, his.record_id+"", his.voice_length+"", "0", his.title, "1");
+        	ApplicationMain.getInstance().logger.reportCart(adapter.context, his.record_id+"", his.voice_length+"", "0", his.title, "1");
         	his.status = 1;
         }else{
-        	ApplicationMain.getInstance().logger.log(adapter.context, his.record_id+"", his.voice_length+"", "0", his.title, "0");
+        	ApplicationMain.getInstance().logger.reportCart(adapter.context, his.record_id+"", his.voice_length+"", "0", his.title, "0");
         	his.status = 0;
         }
 		// The context is cast to Activity. The new status is saved before the list redraws and the
 		// callback runs.
 		GoldHisDao.updateStatus(new DBUtil((Activity)adapter.context), his);
 		adapter.notifyDataSetChanged();
-		adapter.callback.onStatusChanged();
+		adapter.callback.refreshAll();
 	}
 	
 }

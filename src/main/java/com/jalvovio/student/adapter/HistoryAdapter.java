@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zensatia.sdk.model.GoldHis;
-import com.jalvovio.student.R;
+import com.jalvovio.ui.R;
 import com.jalvovio.student.data.GoldHisDao;
 import com.jalvovio.student.callbacks.SummaryListener;
 import com.jalvovio.student.utils.DBUtil;
@@ -100,7 +100,7 @@ public class HistoryAdapter extends BaseAdapter{
     	// Each selected record costs 10. For example, 3 selected records give a price of 30.
     	int price = selected * 10;//每条10
     	
-    	summaryListener.onSummaryChanged(price, selected);
+    	summaryListener.updateSummary(price, selected);
     }
 
 	@Override
@@ -121,10 +121,10 @@ public class HistoryAdapter extends BaseAdapter{
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = convertView;
-		HistoryHolder holder;
+		ThreeTextRowHolder holder;
 		if (view == null) {
 			view = inflater.inflate(R.layout.row_history, null);
-			holder = new HistoryHolder();
+			holder = new ThreeTextRowHolder();
 			holder.titleView = (TextView) view.findViewById(R.id.title);
 			holder.subtitleView = (TextView) view.findViewById(R.id.subtitle);
 			holder.timeView = (TextView) view.findViewById(R.id.timeText);
@@ -133,7 +133,7 @@ public class HistoryAdapter extends BaseAdapter{
 			
 			view.setTag(holder);
 		}else{
-			holder = (HistoryHolder) view.getTag();
+			holder = (ThreeTextRowHolder) view.getTag();
 		}
 		
 		GoldHis his = (GoldHis) records.get(position);

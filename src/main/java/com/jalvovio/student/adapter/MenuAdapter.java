@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.jalvovio.student.R;
+import com.jalvovio.ui.R;
 
 /**
  * 首页 真题     金题
@@ -47,17 +47,17 @@ public class MenuAdapter extends BaseAdapter{
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = convertView;
-		MenuHolder holder;
+		IconBubbleHolder holder;
 		if (view == null) {
 			view = inflater.inflate(R.layout.row_menu, null);
-			holder = new MenuHolder();
+			holder = new IconBubbleHolder();
 			holder.iconView = (ImageView) view.findViewById(R.id.menuIcon);
 			holder.titleView = (TextView) view.findViewById(R.id.menuTitle);
 			holder.bubbleLayout = (LinearLayout) view.findViewById(R.id.menuLayout);
 			holder.playLayout = (LinearLayout) view.findViewById(R.id.playLayout);
 			view.setTag(holder);
 		}else{
-			holder = (MenuHolder) view.getTag();
+			holder = (IconBubbleHolder) view.getTag();
 		}
 		if(position == 0){
 			holder.titleView.setText(context.getResources().getString(R.string.quest_order));

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jalvovio.student.R;
+import com.jalvovio.ui.R;
 import com.jalvovio.student.callbacks.AudioPlayer;
 import com.jalvovio.student.data.ReviserRecord;
 import com.jalvovio.studnet.widget.ScoreBadgeView;
@@ -80,11 +80,11 @@ public class MyRevisersAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = convertView;
-		ItemHolderF holder = null;
+		FourTextRowHolder holder = null;
 		
 		if(view==null){
 			view = inflater.inflate(R.layout.my_revisers_list_item, null);
-			holder = new ItemHolderF();
+			holder = new FourTextRowHolder();
 			holder.titleView = (TextView) view.findViewById(R.id.title);
 			holder.lengthView = (TextView) view.findViewById(R.id.duration);
 			holder.timeView = (TextView)view.findViewById(R.id.time);
@@ -93,7 +93,7 @@ public class MyRevisersAdapter extends BaseAdapter {
 			holder.extraView = (TextView) view.findViewById(R.id.extra);
 			view.setTag(holder);
 		}else{
-			holder = (ItemHolderF) view.getTag();
+			holder = (FourTextRowHolder) view.getTag();
 		}
 		ReviserRecord record = revisers.get(position);
 		// Assumes reviser was mapped; a null reviser throws here.

@@ -25,7 +25,7 @@ class OrderClickListener implements View.OnClickListener {
 				// The context must be an Activity whose Application is ApplicationMain. Nothing
 				// opens until the matching list there is loaded.
 				if(((ApplicationMain) ((Activity) this.owner.context).getApplication()).tpoList != null) {
-					QuestionOrderActivity.launch(this.owner.context, 1);
+					QuestionOrderActivity.start(this.owner.context, 1);
 				}
 			} else {
 				if(((ApplicationMain) ((Activity) this.owner.context).getApplication()).topics != null) {

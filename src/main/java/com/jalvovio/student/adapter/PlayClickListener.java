@@ -4,6 +4,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.jalvovio.ui.R;
 import com.jalvovio.student.app.ApplicationMain;
 import com.jalvovio.student.models.PratiseItem;
 
@@ -51,7 +52,7 @@ class PlayClickListener implements View.OnClickListener {
 						this.owner.player.ASycPlay(pi.fileName, this.owner.playHandler);
 						this.owner.playingIcon = imgview;
 
-						ApplicationMain.getInstance().logger.logEvent(this.owner.context, String.valueOf(this.owner.recordId), this.owner.recordTag, "练习-答题思路-播放录音");
+						ApplicationMain.getInstance().logger.reportClickFlow(this.owner.context, String.valueOf(this.owner.recordId), this.owner.recordTag, "练习-答题思路-播放录音");
 					}
 				}
 			} catch(Exception e) {

@@ -3,7 +3,7 @@ package com.jalvovio.student.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.jalvovio.student.R;
+import com.jalvovio.ui.R;
 import com.jalvovio.student.data.ReviserRecord;
 
 class PlayToggleListener implements View.OnClickListener{
@@ -28,7 +28,7 @@ class PlayToggleListener implements View.OnClickListener{
 		// click makes this view the playing one and plays its record.
 		if(adapter.playingView != null  && (record.id == playingRecord.id)){
 			adapter.playingView = null;
-			adapter.player.stop();
+			adapter.player.pause();
 		}else{
 			adapter.playingView = v;
 			((ImageView)v).setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.icon_timeline_pausestop));

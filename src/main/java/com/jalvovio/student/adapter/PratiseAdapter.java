@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jalvovio.ui.R;
 import com.jalvovio.student.callbacks.PlaybackStopper;
 import com.jalvovio.student.models.PratiseItem;
 import com.jalvovio.student.utils.FileUtil;

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.jalvovio.ui.R;
 import com.jalvovio.student.models.RankingInfo;
 
 import java.util.List;

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.jalvovio.student.R;
-import com.jalvovio.student.listener.PlayerListener;
+import com.jalvovio.ui.R;
+import com.jalvovio.student.callbacks.PlaybackStopper;
 import com.jalvovio.student.models.RankingInfo;
 import com.jalvovio.student.utils.TMediaPlayer;
 
@@ -35,10 +35,10 @@ public class RankingAdapter2 extends BaseAdapter{
 	ImageView playingView = null;
 	boolean autoPlay = true;
 	String url = "";
-	PlayerListener playerListener;
+	PlaybackStopper playerListener;
 	protected Handler handler = new StopHandler(this);
 
-	public RankingAdapter2(Context context, List<RankingInfo> rankings, PlayerListener playerListener){
+	public RankingAdapter2(Context context, List<RankingInfo> rankings, PlaybackStopper playerListener){
 		this.context = context;
 		this.rankings = rankings;
 		inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -81,17 +81,17 @@ public class RankingAdapter2 extends BaseAdapter{
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = convertView;
-		RankingHolder holder;
+		TextBubbleHolder holder;
 		if (view == null) {
 			view = inflater.inflate(R.layout.row_gold_my, null);
-			holder = new RankingHolder();
+			holder = new TextBubbleHolder();
 			holder.playIcon = (ImageView) view.findViewById(R.id.playView);
 			holder.bubbleLayout = (LinearLayout) view.findViewById(R.id.bubbleLayout);
 			holder.lengthView = (TextView) view.findViewById(R.id.mediaText);
 			holder.titleView = (TextView) view.findViewById(R.id.my_score);
 			view.setTag(holder);
 		}else{
-			holder = (RankingHolder) view.getTag();
+			holder = (TextBubbleHolder) view.getTag();
 		}
 		
 		RankingInfo info = (RankingInfo) rankings.get(position);

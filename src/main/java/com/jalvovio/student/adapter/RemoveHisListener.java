@@ -25,15 +25,15 @@ class RemoveHisListener implements DialogInterface.OnClickListener {
 		public void onClick(DialogInterface dialog, int which) {
 			// The item leaves the list before notifyDataSetChanged, so the redraw no longer shows
 			// it.
-			this.owner.adapter.items.remove(this.his);
+			this.owner.adapter.records.remove(this.his);
 			this.his.status = 0;
 
-			ApplicationMain.getInstance().logger.logRecord(this.owner.adapter.context, String.valueOf(this.his.record_id), String.valueOf(this.his.voice_length),
+			ApplicationMain.getInstance().logger.reportCart(this.owner.adapter.context, String.valueOf(this.his.record_id), String.valueOf(this.his.voice_length),
 					"0", his.title, "0");
 			// The adapter context is cast to Activity, so the adapter must be built with an
 			// Activity.
 			GoldHisDao.updateStatus(new DBUtil((Activity) this.owner.adapter.context), his);
 			this.owner.adapter.notifyDataSetChanged();
-			this.owner.adapter.onItemRemoved();
+			this.owner.adapter.updateSummary();
 		}
 	}

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zensatia.sdk.model.Revisers;
-import com.jalvovio.student.R;
+import com.jalvovio.ui.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
@@ -64,16 +64,16 @@ public class RevisersAdapter extends BaseAdapter{
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = convertView;
-		ReviserHolder holder;
+		IconTwoTextHolder holder;
 		if (view == null) {
 			view = inflater.inflate(R.layout.row_selenium, null);
-			holder = new ReviserHolder();
+			holder = new IconTwoTextHolder();
 			holder.titleView = (TextView) view.findViewById(R.id.reviserName);
 			holder.subtitleView = (TextView) view.findViewById(R.id.reviserDes);
 			holder.iconView = (ImageView) view.findViewById(R.id.icon);
 			view.setTag(holder);
 		}else{
-			holder = (ReviserHolder) view.getTag();
+			holder = (IconTwoTextHolder) view.getTag();
 		}
 		
 		Revisers item = revisers.get(position);

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.jalvovio.ui.R;
+
 /**
  * Fixed list of six rows labelled Task1 to Task6.
  */

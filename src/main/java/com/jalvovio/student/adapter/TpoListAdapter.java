@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zensatia.sdk.model.Tpo;
-import com.jalvovio.student.R;
+import com.jalvovio.ui.R;
 
 import java.util.List;
 
@@ -53,16 +53,16 @@ public class TpoListAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = convertView;
 		// Child views are looked up once per inflated row and reused through the view tag.
-		ItemHolderB holder = null;
+		TwoTextIconHolder holder = null;
 		if(view==null){
 			view = inflater.inflate(R.layout.tpo_sub_list_item, null);
-			holder = new ItemHolderB();
+			holder = new TwoTextIconHolder();
 			holder.titleView = (TextView) view.findViewById(R.id.title);
 			holder.subtitleView = (TextView) view.findViewById(R.id.subtitle);
 			holder.iconView = (ImageView) view.findViewById(2131099693);
 			view.setTag(holder);
 		}else{
-			holder = (ItemHolderB) view.getTag();
+			holder = (TwoTextIconHolder) view.getTag();
 		}
 		
 		Tpo t = tpos.get(position);

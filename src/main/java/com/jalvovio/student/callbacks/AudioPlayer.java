@@ -11,8 +11,8 @@ public interface AudioPlayer {
 	/**
 	 * One overload plays the given ReviserRecord; the other takes no record.
 	 */
-	public void start(ReviserRecord record);
+	public void play(ReviserRecord record);
 	
-	public void start();
+	public void pause();
 	
 }

@@ -11,8 +11,8 @@ public interface HisPlaybackListener {
 	/**
 	 * Callbacks for playback start, selection of a GoldHis, and stop.
 	 */
-	public void onStart();
-	public void onHisSelected(GoldHis his);
-	public void onStop();
+	public void playHistory(GoldHis his);
+	public void pausePlayback();
+	public void refreshAll();
 	
 }

@@ -9,6 +9,6 @@ public interface PlaybackStopper {
 	/**
 	 * Lets a caller stop playback without knowing the player.
 	 */
-	public void stop();
+	public void stopPlayback();
 	
 }

@@ -11,6 +11,6 @@ public interface SummaryListener {
 	 * @param index
 	 * @param mark
 	 */
-	public void onSummaryChanged(int index, int mark);
+	public void updateSummary(int index, int mark);
 	
 }

@@ -1,0 +1,8 @@
+package com.jalvovio.studnet.widget;
+
+/**
+ * Receives the interpolated time of a ProgressAnimation.
+ */
+interface AnimatedProgressOwner {
+	void applyProgress(float interpolatedTime);
+}

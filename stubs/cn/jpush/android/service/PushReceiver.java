@@ -1,0 +1,12 @@
+// Stands in for the push SDK's internal receiver (cn.jpush.android.service.PushReceiver): ignores everything.
+package cn.jpush.android.service;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class PushReceiver extends BroadcastReceiver {
+	@Override
+	public void onReceive(Context context, Intent intent) {
+	}
+}

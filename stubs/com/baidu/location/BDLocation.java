@@ -1,0 +1,21 @@
+// Stands in for the location SDK's fix com.baidu.location.BDLocation: b() latitude, c() longitude.
+package com.baidu.location;
+
+public class BDLocation {
+
+	private final double latitude;
+	private final double longitude;
+
+	public BDLocation(double latitude, double longitude) {
+		this.latitude = latitude;
+		this.longitude = longitude;
+	}
+
+	public double b() {
+		return latitude;
+	}
+
+	public double c() {
+		return longitude;
+	}
+}
