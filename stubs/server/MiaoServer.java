@@ -103,6 +103,8 @@ public class MiaoServer {
 	public void start() { http.start(); }
 	public void stop() { http.stop(0); }
 	public int getPort() { return http.getAddress().getPort(); }
+	/** The SMS code last "sent" to a phone: what its owner reads on the console. */
+	public synchronized String smsCode(String phone) { return codes.containsKey(phone) ? codes.get(phone).code : null; }
 
 	public static void main(String[] args) throws IOException {
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
