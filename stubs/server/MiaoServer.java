@@ -80,7 +80,7 @@ public class MiaoServer {
 	final Map<String, Code> codes = new HashMap<>();       // by phone number
 	final List<Rec> records = new ArrayList<>();           // by record_id - 1
 	final List<Xf> xiaofei = new ArrayList<>();            // by xiaofei_id - 1
-	final List<JsonObject> orders = new ArrayList<>(), fankui = new ArrayList<>(), logs = new ArrayList<>();
+	public final List<JsonObject> orders = new ArrayList<>(), fankui = new ArrayList<>(), logs = new ArrayList<>(); // as its console shows
 
 	public MiaoServer(int port) throws IOException { this(port, defaultData()); }
 

@@ -12,9 +12,9 @@ class ConsumeFishClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // With more items selected than coins held, the user goes to payment instead. With nothing
+        // With more coins due (10 per item) than held, the user goes to payment instead. With nothing
         // selected, the click does nothing.
-        if (activity.selectedCount > activity.coinCount) {
+        if (activity.selectedCount * 10 > activity.coinCount) {
             PayActivity.start(activity, activity.adapter.getRecordIds().length);
 
         } else if (activity.selectedCount != 0) {

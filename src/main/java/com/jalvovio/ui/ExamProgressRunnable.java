@@ -21,7 +21,7 @@ class ExamProgressRunnable implements Runnable {
 			//当前秒数小于响应时间时
 			if (activity.player.mediaPlayer.getCurrentPosition() / 1000 < activity.topic.response_time)
 				//显示已播放秒数
-				((TextView) activity.findViewById(R.id.ex_response_time_text))
+				((TextView) activity.findViewById(R.id.record_timer_content))
 						.setText((new StringBuilder(String.valueOf(activity.player.mediaPlayer.getCurrentPosition() / 1000)))
 								.append("''").toString());
 			//在主线程中延时操作

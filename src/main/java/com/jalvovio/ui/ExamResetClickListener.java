@@ -37,6 +37,8 @@ class ExamResetClickListener implements android.view.View.OnClickListener {
 		activity.payAttempts = 0;
 		//提交状态待定
 		activity.submitPending = false;
+		// the next take is saved anew before it can be submitted
+		activity.history = null;
 		//显示开始界面
 		activity.showStartView();
 	}

@@ -17,11 +17,11 @@ class ExamSavedListener implements View.OnClickListener {
         this.activity.resultLayout.setVisibility(View.VISIBLE);
         this.activity.submitLayout.setVisibility(View.GONE);
         this.activity.setButtonsEnabled(true);
-        // After saving, submit stays disabled even though the other buttons are re-enabled, and
-        // the label changes to saved.
-        this.activity.findViewById(R.id.submit).setEnabled(false);
-        ((TextView) this.activity.findViewById(R.id.commit_text)).
+        // After saving, save stays disabled even though the other buttons are re-enabled, and
+        // its label changes to saved.
+        this.activity.findViewById(R.id.btn_save).setEnabled(false);
+        ((TextView) this.activity.findViewById(R.id.exam_play_lbl_btn_save)).
                 setTextColor(this.activity.getResources().getColor(2131165191));
-        ((TextView) this.activity.findViewById(R.id.commit_text)).setText("已保存");
+        ((TextView) this.activity.findViewById(R.id.exam_play_lbl_btn_save)).setText("已保存");
     }
 }

@@ -23,7 +23,7 @@ class ExamSubmitConfirmListener2 implements android.content.DialogInterface.OnCl
 			// 提交等待
 			holder.activity.submitPending = true;
 			// 触发提交按钮点击
-			holder.activity.findViewById(R.id.miao_submit_id).performClick();
+			holder.activity.findViewById(R.id.btn_save).performClick();
 			// 如果播放器不为空，暂停操作
 			if (holder.activity.player != null && holder.activity.player.mediaPlayer != null
 					&& holder.activity.player.mediaPlayer.isPlaying())

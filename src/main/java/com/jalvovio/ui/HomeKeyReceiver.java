@@ -25,11 +25,11 @@ class HomeKeyReceiver extends BroadcastReceiver {
 		String action = intent.getAction();
 		if(action.equals(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)) {
 			String reason = intent.getStringExtra(reasonKey);
-			// Clearing running ends CountdownThread without posting 60002. This only happens when
-			// mediaPlayer is non-null.
+			// Clearing running ends CountdownThread without posting 60002. This only happens once
+			// the player exists.
 			if(TextUtils.equals(reason, homeKeyValue)) {
-				if(activity.mediaPlayer != null) {
-					activity.mediaPlayer.doClear();
+				if(activity.seekBarPlayer != null) {
+					activity.seekBarPlayer.release();
 					activity.running = false;
 				}
 			}else if(TextUtils.equals(reason, recentAppsValue)) {

@@ -34,12 +34,12 @@ class Level4SelectListener implements android.view.View.OnClickListener {
 		//设置级别为4
 		activity.displayCount = 4;
 		//设置五颗星样式
-		levelButton1.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.miao_star_gray));
-		levelButton2.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.miao_star_gray));
-		levelButton3.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.miao_star_gray));
-		levelButton4.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.miao_star_gray));
+		levelButton1.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.star));
+		levelButton2.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.star));
+		levelButton3.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.star));
+		levelButton4.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.star));
 		// ReviseSubmitClickListener sends displayCount, so the last star tapped sets the submitted
 		// level, whatever drawables are shown.
-		levelButton5.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.miao_star_red));
+		levelButton5.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.star_gray));
 	}
 }

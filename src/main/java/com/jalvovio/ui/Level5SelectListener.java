@@ -36,11 +36,11 @@ class Level5SelectListener implements android.view.View.OnClickListener {
 		// 设置级别为5
 		activity.displayCount = 5;
 		// 设置样式为显示五个星
-		levelButton1.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.miao_star_gray));
-		levelButton2.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.miao_star_gray));
-		levelButton3.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.miao_star_gray));
-		levelButton4.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.miao_star_gray));
-		levelButton5.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.miao_star_gray));
+		levelButton1.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.star));
+		levelButton2.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.star));
+		levelButton3.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.star));
+		levelButton4.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.star));
+		levelButton5.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.star));
 	}
 
 }

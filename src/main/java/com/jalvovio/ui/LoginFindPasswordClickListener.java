@@ -11,7 +11,7 @@ class LoginFindPasswordClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Flag "1" makes the register listeners call getVerCode.
-        RegisterActivity.launch(loginActivity, "1");
+        // Flag "0" makes the register listeners call getVerCode_FindPassword.
+        RegisterActivity.launch(loginActivity, "0");
     }
 }

@@ -11,7 +11,7 @@ class LoginRegisterClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Passes flag "0". LoginFindPasswordClickListener passes "1".
-        RegisterActivity.launch(loginActivity, "0");
+        // Passes flag "1" (register). LoginFindPasswordClickListener passes "0".
+        RegisterActivity.launch(loginActivity, "1");
     }
 }

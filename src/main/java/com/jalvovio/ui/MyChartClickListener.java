@@ -13,8 +13,8 @@ class MyChartClickListener implements OnClickListener {
     }
 
     public void onClick(View v) {
-        // performClick sends the tap through chart_tag_toggle's own listener, so both paths share
+        // performClick sends the tap through mychart_all's own listener, so both paths share
         // one tag state.
-        activity.findViewById(R.id.chart_tag_toggle).performClick();
+        activity.findViewById(R.id.mychart_all).performClick();
     }
 }

@@ -22,7 +22,7 @@ class MyRevisersAudioListener implements View.OnClickListener {
             this.activity.mediaPlayer.ASycPlay(this.activity.revisers.audio_url,
                     10003,
                     this.activity.updateHandler);
-            ((ImageView) this.activity.findViewById(R.id.speaker)).
+            ((ImageView) this.activity.findViewById(R.id.play)).
                     setImageDrawable(this.activity.getResources().getDrawable(2130837560));
             this.activity.onPlayerClick(v);
         } else {

@@ -18,13 +18,13 @@ class PayTypeClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Any other id leaves retryCount unchanged and only refreshes the checks.
 		switch (v.getId()) {
-		case R.id.pay_type_1:
+		case R.id.btn_pay_ali:
 			activity.retryCount = 1;
 			break;
-		case R.id.pay_type_2:
+		case R.id.btn_pay_wechart:
 			activity.retryCount = 2;
 			break;
-		case R.id.pay_type_3:
+		case R.id.btn_pay_bank:
 			activity.retryCount = 3;
 			break;
 		}

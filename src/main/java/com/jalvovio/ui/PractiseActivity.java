@@ -538,7 +538,7 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
         history.fk_id = topic == null ? tpo.serial : topic.id;
         if (tpo != null) {
             history.question_order = (tpo.question_order);
-            history.tpo_order = tpo.question_order;
+            history.tpo_order = tpo.tpo_order;
             // For TPO items the stored length is capped at the item's response time. For example,
             // a 47 s take with a 45 s limit is saved as 45.
             if (history.voice_length > tpo.response_time) {

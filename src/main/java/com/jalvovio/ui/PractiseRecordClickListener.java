@@ -12,6 +12,6 @@ class PractiseRecordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         // Forwards the click to the record button so both share one handler.
-        activity.findViewById(R.id.record).performClick();
+        activity.findViewById(R.id.practise_record_play).performClick();
     }
 }

@@ -15,19 +15,19 @@ class PractiseToggleClickListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// jijingFlag holds the current state. Each click flips it and sets the matching toggle
-		// background and title visibility, so the three must stay in step.
+		// background and transcript visibility, so the three must stay in step.
 		if (activity.jijingFlag) {
 			activity.jijingFlag = false;
 			activity.findViewById(R.id.practise_title_content).setBackgroundDrawable(
 					activity.getResources().getDrawable(R.drawable.white_toggle_left));
-			// GONE also removes the title's layout space.
-			activity.findViewById(R.id.practise_title).setVisibility(View.GONE);
+			// GONE also removes the transcript's layout space.
+			activity.findViewById(R.id.tingli_text).setVisibility(View.GONE);
 		} else {
 			activity.jijingFlag = true;
 			activity.findViewById(R.id.practise_title_content).setBackgroundDrawable(
 					activity.getResources().getDrawable(
 							R.drawable.white_toggle_right));
-			activity.findViewById(R.id.practise_title).setVisibility(View.VISIBLE);
+			activity.findViewById(R.id.tingli_text).setVisibility(View.VISIBLE);
 		}
 	}
 }

@@ -22,6 +22,6 @@ class QuestionOpenSerialListener implements OnClickListener {
 			}
 		} catch (Exception e) {
 		}
-		TPO56Activity.start(activity, activity.tpo.serial);
+		TPO34Activity.start(activity, activity.tpo.serial);
 	}
 }

@@ -73,8 +73,7 @@ public class TPO34Activity extends BaseActivity {
 	int elapsedSeconds = 0;
 	
 	/**
-	 * Back or Home clears this, but only while mediaPlayer is non-null. Clearing it ends the
-	 * countdown loop without posting 60002.
+	 * Back or Home clears this. Clearing it ends the countdown loop without posting 60002.
 	 */
 	boolean running = true;
 	SeekBarPlayer seekBarPlayer = null;
@@ -214,8 +213,8 @@ public class TPO34Activity extends BaseActivity {
 		super.onBackPressed();
 		if(mediaPlayer != null) {
 			mediaPlayer.doClear();
-			this.running = false;
 		}
+		this.running = false;
 		if(seekBarPlayer != null) {
 			seekBarPlayer.pause();
 			seekBarPlayer.release();

@@ -22,8 +22,8 @@ class Tpo56HomeKeyReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		if(Intent.ACTION_CLOSE_SYSTEM_DIALOGS.equals(intent.getAction())
 				&& TextUtils.equals(intent.getStringExtra(reasonKey), homeKeyValue)) {
-			if(activity.mediaPlayer != null) {
-				activity.mediaPlayer.doClear();
+			if(activity.seekBarPlayer != null) {
+				activity.seekBarPlayer.release();
 			}
 		}
 	}

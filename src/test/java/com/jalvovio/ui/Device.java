@@ -13,7 +13,7 @@ import java.io.IOException;
 
 /**
  * The device's part that the Robolectric host lacks, for the tests and the start (LaunchApp): the app's
- * data folder, audio playback of any source (3 s long), and a microphone that leaves a short AMR
+ * data folder, fresh each time, audio playback of any source (3 s long), and a microphone that leaves a short AMR
  * recording where MediaRecorder was told to write. Registered as a shadow in robolectric.properties.
  */
 @Implements(MediaRecorder.class)
@@ -22,7 +22,9 @@ public class Device extends ShadowMediaRecorder {
 	public static final int PLAY_MS = 3000;
 
 	public static void install() {
-		new File("/data/data/com.jalvovio.ui").mkdirs();
+		File data = new File("/data/data/com.jalvovio.ui");
+		new File(data, "miaodb").delete(); // a fresh device: the app copies its database anew
+		data.mkdirs();
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(PLAY_MS, 0));
 	}
 

@@ -146,6 +146,7 @@ public class HisAdapter extends BaseAdapter {
 
 		holder.playIcon.setOnClickListener(new HisClickListener(this));
 		holder.playIcon.setTag(gh);
+		itemView.findViewById(R.id.gh_topic_box_id).setTag(gh);
 
 		return itemView;
 	}

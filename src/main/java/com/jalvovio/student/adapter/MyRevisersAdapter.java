@@ -59,6 +59,7 @@ public class MyRevisersAdapter extends BaseAdapter {
 		// Only the one view held in playingView is reset.
 		if(playingView!=null){
 			((ImageView)playingView).setImageDrawable(context.getResources().getDrawable(R.drawable.play_3));
+			playingView = null;
 		}
 	}
 	
@@ -118,6 +119,7 @@ public class MyRevisersAdapter extends BaseAdapter {
 		holder.playIcon.setOnClickListener(new PlayToggleListener(this));
 		// The tag carries the record that the listener acts on.
 		holder.playIcon.setTag(record);
+		view.findViewById(R.id.reviser_detail_layout).setTag(record);
 		
 		// The extra label shows only when xiaofeiId is 183.
 		if(record.xiaofeiId == 183){

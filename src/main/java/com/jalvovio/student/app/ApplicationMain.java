@@ -134,13 +134,10 @@ public class ApplicationMain extends Application {
 	}
 	
 	/**
-	 * The value is read once from the phone_num preference and then cached; a null result is read
-	 * again on the next call.
+	 * Read from the phone_num preference on each call, so it follows logout and a new login.
 	 */
 	public String getPhoneNum(){
-		if(phoneNum == null){
-			phoneNum = FileUtil.getPreferences(getBaseContext(), "phone_num");
-		}
+		phoneNum = FileUtil.getPreferences(getBaseContext(), "phone_num");
 		return phoneNum;
 	}
 	

@@ -1,0 +1,43 @@
+package com.jalvovio.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class RankingTest extends CorrectionBase {
+
+	@Test
+	public void rankingAndOneRankedAnswer() throws Exception {
+		correction("2.0");
+		correction("3.5");
+		RankingActivity r = Robolectric.buildActivity(RankingActivity.class).setup().get();
+		ListView list = r.findViewById(R.id.ranking_list);
+		waitFor(() -> list.getAdapter() != null);
+		View best = list.getAdapter().getView(0, null, list);
+		assertEquals("1", text(best, R.id.textview_ranking));
+		assertEquals("3.5'", text(best, R.id.textview_rankinglabel));
+		assertEquals(TITLE, text(best, R.id.textview_ranklable));
+		list.performItemClick(best, 0, 0);
+
+		Intent i = shadowOf(r).getNextStartedActivity();
+		RankingDetailActivity d = Robolectric.buildActivity(RankingDetailActivity.class, i).setup().get();
+		waitFor(() -> d.rankingAdapter != null);
+		assertEquals("What is your favorite season? Why?", text(d, R.id.question));
+		assertEquals("3.5'", text(d, R.id.my_score_text));
+		d.findViewById(R.id.record_indicator).performClick();
+		waitFor(() -> d.mediaPlayer.isPlaying());
+		assertEquals(i.getStringExtra("extra.tpo.url"), d.mediaPlayer.getUrl());
+
+		ListView others = d.findViewById(R.id.list_other_scores);
+		View other = others.getAdapter().getView(others.getCount() - 1, null, others);
+		assertEquals("2.0'", text(other, R.id.my_score));
+		other.findViewById(R.id.bubbleLayout).performClick(); // another answer plays instead
+		waitFor(() -> !d.mediaPlayer.isPlaying());
+	}
+}
