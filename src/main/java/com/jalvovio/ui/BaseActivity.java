@@ -185,7 +185,8 @@ public class BaseActivity extends Activity {
 	}
 
 	/**
-	 * Asks this app's own grant state. Any exception counts as not granted.
+	 * Checks the fixed package name below, not getPackageName(). Any exception counts as not
+	 * granted.
 	 */
 	protected boolean hasRecordPermission() {
 		boolean result = false;
@@ -193,7 +194,7 @@ public class BaseActivity extends Activity {
 			final String recordPermissionString = android.Manifest.permission.RECORD_AUDIO;
 			PackageManager localPackageManager = getPackageManager();
 			final String packageName = "com.jalvovio.ui";
-			if (checkCallingOrSelfPermission(recordPermissionString) == PackageManager.PERMISSION_GRANTED) {
+			if (localPackageManager.checkPermission(recordPermissionString, packageName) == PackageManager.PERMISSION_GRANTED) {
 				result = true;
 			}
 		} catch (Exception e) {

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.drawable.AnimationDrawable;
 import android.provider.Settings;
 import android.view.View;
@@ -25,14 +26,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /** Jobs 4 and 7: practice (tips, transcript, others' answers, timer, record, save, correction); the record permission. */
 public class PractiseTest extends PracticeBase {
 
 	static final String TAKE = Device.PLAY_MS / 1000 + "'"; // every recording's length
 
-	/** The practice screen of a title, the record permission granted (else no test here gets the play dialog). */
+	/** The practice screen of a title. */
 	static PractiseActivity practise(String title) {
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
 		questionBank();
 		return Robolectric.buildActivity(PractiseActivity.class, new Intent().putExtra("extra.tpo.title", title)).setup().get();
 	}
@@ -104,7 +106,9 @@ public class PractiseTest extends PracticeBase {
 	@Test
 	public void withoutTheRecordPermissionADialogLeadsToTheSettings() throws Exception {
 		PractiseActivity p = practise("G1");
-		shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+		PackageInfo app = shadowOf(p.getPackageManager()).getInternalMutablePackageInfo("com.jalvovio.ui");
+		// The user has not granted it (Robolectric counts every permission the app's manifest asks for as granted).
+		app.requestedPermissions[Arrays.asList(app.requestedPermissions).indexOf(Manifest.permission.RECORD_AUDIO)] = null;
 		record(p);
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("录音权限", shadowOf(ask).getTitle());

@@ -26,6 +26,8 @@ public class StartTest extends AppTest {
 
 	@Test
 	public void splashRoutesFirstStartSavedLoginAndOtherwise() {
+		android.app.Application app = RuntimeEnvironment.getApplication(); // the manifest's launcher is the splash
+		assertEquals(SplashScreenActivity.class.getName(), app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent().getClassName());
 		assertEquals(FirstPageActivity.class.getName(), splash().getComponent().getClassName());
 
 		FileUtil.addPreferences(RuntimeEnvironment.getApplication(), "is_first_start", "1");
