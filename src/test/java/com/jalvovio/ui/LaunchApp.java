@@ -62,6 +62,8 @@ public class LaunchApp {
 		server.start();
 		System.setProperty("miao.base.url", "http://127.0.0.1:" + server.getPort() + "/");
 		Device.install();
+		File[] old = new File("target/screens").listFiles();
+		for (int i = 0; old != null && i < old.length; i++) old[i].delete(); // this run's screens only
 		try {
 			Application app = RuntimeEnvironment.getApplication();
 			Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
