@@ -2,8 +2,8 @@
  * Stands in for the app's server, which can't be had: a small working replacement that keeps its
  * state in memory and speaks the protocol of the app's Api classes (com.zensatia.sdk.api). Every
  * endpoint takes form-encoded UTF-8 parameters by POST (or GET with a query string) at
- * <base>/<endpoint> and answers {"status": int, "values": {...}}. Topics, tips, transcripts, teachers and the app version come
- * from the data file stubs/server/data.json. Outside services get plain stand-ins: the SMS code is
+ * <base>/<endpoint> and answers {"status": int, "values": {...}}. Topics, tips, transcripts, teachers
+ * and the app version come from the data file stubs/server/data.json. Outside services get plain stand-ins: the SMS code is
  * printed on this console, payment (chongzhi) only creates an unpaid order, and a teacher's review
  * is the admin-review call below, run by a person on the server's side.
  *
