@@ -3,15 +3,15 @@
  * state in memory and speaks the protocol of the app's Api classes (com.zensatia.sdk.api). Every
  * endpoint takes form-encoded UTF-8 parameters by POST (or GET with a query string) at
  * <base>/<endpoint> and answers {"status": int, "values": {...}}. Topics, tips, transcripts, teachers
- * and the app version come from the data file stubs/server/data.json. Outside services get plain stand-ins: the SMS code is
- * printed on this console, payment (chongzhi) only creates an unpaid order, and a teacher's review
- * is the admin-review call below, run by a person on the server's side.
+ * and the app version come from the data file stubs/server/data.json. Outside services get plain
+ * stand-ins: the SMS code is printed on this console, payment (chongzhi) only creates an unpaid
+ * order, and a teacher's review is the admin-review call below, run by a person on the server's side.
  *
- * Run from /work/main after `mvn -o -q compile` (default port 8090; port 0 = any free port):
+ * Run from the project folder after `mvn -o -q compile` (default port 8090; port 0 = any free port):
  *   java -cp target/classes:$HOME/.m2/repository/com/google/code/gson/gson/2.11.0/gson-2.11.0.jar \
  *        server.MiaoServer [port] [data file, default stubs/server/data.json]
  * (or compile this folder alone: javac -cp <the gson jar above> -d /tmp/srv stubs/server/*.java, then
- * run with -cp /tmp/srv:<the gson jar> from /work/main).
+ * run with -cp /tmp/srv:<the gson jar> from the project folder).
  *
  * Teacher's review of correction (xiaofei) 1: scores 0-4, a comment, an optional reference answer
  * (cankaodaan), optional teacher=<name from data.json> (default the first) and optional teacher audio
