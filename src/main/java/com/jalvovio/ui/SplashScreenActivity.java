@@ -6,6 +6,7 @@ import android.os.Message;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.jalvovio.student.app.ApplicationMain;
 import com.jalvovio.student.utils.FileUtil;
 
 import java.io.File;
@@ -115,6 +116,7 @@ public class SplashScreenActivity extends BaseActivity {
 		 * 将当前的数据库版本号存储到共享文件中
 		 */
 		FileUtil.addIntPreferences(this, "cur_db_version", 1);
+		ApplicationMain.getInstance().logger.reportAppLaunch(this);
 		startTimer();
         startService(new Intent(this,NetworkStateService.class));
 		splashImage = (ImageView) findViewById(R.id.splash_normal);

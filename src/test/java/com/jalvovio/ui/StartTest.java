@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-/** Jobs 1 and 2: the splash screen picks the next screen; the first-start guide logs the device and leads to login. */
+/** Jobs 1 and 2: the splash screen logs the launch and picks the next screen; the first-start guide logs the device and leads to login. */
 public class StartTest extends AppTest {
 
 	private Intent splash() {
@@ -29,6 +29,8 @@ public class StartTest extends AppTest {
 		android.app.Application app = RuntimeEnvironment.getApplication(); // the manifest's launcher is the splash
 		assertEquals(SplashScreenActivity.class.getName(), app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent().getClassName());
 		assertEquals(FirstPageActivity.class.getName(), splash().getComponent().getClassName());
+		waitFor(() -> !server.logs.isEmpty());
+		assertEquals("log-app-launch", server.logs.get(0).get("endpoint").getAsString());
 
 		FileUtil.addPreferences(RuntimeEnvironment.getApplication(), "is_first_start", "1");
 		assertEquals(LoginActivity.class.getName(), splash().getComponent().getClassName());
