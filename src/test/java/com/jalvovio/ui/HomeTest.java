@@ -36,8 +36,9 @@ public class HomeTest extends PracticeBase {
 		assertEquals(".GoldSelectActivity Bundle[{extra.where=1}]", started(home));
 
 		PullToRefreshView refresh = home.findViewById(R.id.main_pull_refresh_view);
-		refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 10, 0));
-		refresh.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
+		for (int y = 10; y <= 400; y += 20) { // a finger drags the list down: the list takes the drag after a few pixels
+			refresh.dispatchTouchEvent(MotionEvent.obtain(0, y, y == 10 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 100, y, 0));
+		}
 		assertEquals(View.VISIBLE, refresh.getChildAt(0).getVisibility());
 		idle(200);
 		assertEquals(View.GONE, refresh.getChildAt(0).getVisibility());

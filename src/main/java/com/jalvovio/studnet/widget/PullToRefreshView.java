@@ -41,8 +41,9 @@ public class PullToRefreshView extends LinearLayout {
 		header.setVisibility(refreshing ? VISIBLE : GONE);
 	}
 
+	/** Seen before the list takes the drag, which stops its parents' interception. */
 	@Override
-	public boolean onInterceptTouchEvent(MotionEvent ev) {
+	public boolean dispatchTouchEvent(MotionEvent ev) {
 		if (ev.getAction() == MotionEvent.ACTION_DOWN) {
 			downY = ev.getY();
 		} else if (ev.getAction() == MotionEvent.ACTION_MOVE && !refreshing
@@ -51,6 +52,6 @@ public class PullToRefreshView extends LinearLayout {
 			setRefreshing(true);
 			listener.onChanged();
 		}
-		return false;
+		return super.dispatchTouchEvent(ev);
 	}
 }
