@@ -1,6 +1,14 @@
 package com.jalvovio.ui;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.media.MediaRecorder;
+import android.net.ConnectivityManager;
+
+import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -10,6 +18,7 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 
 /**
  * The device's part that the Robolectric host lacks, for the tests and the start (LaunchApp): the app's
@@ -26,6 +35,19 @@ public class Device extends ShadowMediaRecorder {
 		new File(data, "miaodb").delete(); // a fresh device: the app copies its database anew
 		data.mkdirs();
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(PLAY_MS, 0));
+	}
+
+	/** The device loses its network: no active network, then the system's connectivity broadcast. */
+	public static void offline() {
+		Context app = RuntimeEnvironment.getApplication();
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+	}
+
+	/** The user has not granted the permission (Robolectric counts every one the manifest asks for as granted). */
+	public static void deny(String permission) {
+		PackageInfo app = shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo("com.jalvovio.ui");
+		app.requestedPermissions[Arrays.asList(app.requestedPermissions).indexOf(permission)] = null;
 	}
 
 	@Implementation

@@ -9,11 +9,9 @@ import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -41,7 +39,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -155,13 +152,10 @@ public class LaunchApp {
 			RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
 					.addCategory(current.getPackageName()).putExtra(JPushInterface.EXTRA_MSG_ID, "1")
 					.putExtra(JPushInterface.EXTRA_EXTRA, arg).putExtra(JPushInterface.EXTRA_NOTIFICATION_ID, 1));
-		} else if (step.equals("offline")) { // no active network, then the system's broadcast
-			Application app = RuntimeEnvironment.getApplication();
-			shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-			app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-		} else if (step.startsWith("deny:")) { // the permission is not granted to the app
-			PackageInfo info = shadowOf(current.getPackageManager()).getInternalMutablePackageInfo(current.getPackageName());
-			info.requestedPermissions[Arrays.asList(info.requestedPermissions).indexOf("android.permission." + arg)] = null;
+		} else if (step.equals("offline")) {
+			Device.offline();
+		} else if (step.startsWith("deny:")) {
+			Device.deny("android.permission." + arg);
 		} else {
 			throw new IllegalArgumentException("unknown step " + step);
 		}

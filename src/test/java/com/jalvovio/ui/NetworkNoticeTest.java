@@ -1,14 +1,7 @@
 package com.jalvovio.ui;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,9 +21,7 @@ public class NetworkNoticeTest extends AppTest {
 
 		ShadowToast.reset();
 		Robolectric.buildService(NetworkStateService.class).create();
-		Context app = RuntimeEnvironment.getApplication();
-		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-		app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+		Device.offline();
 		waitFor(() -> LOST.equals(ShadowToast.getTextOfLatestToast()));
 	}
 }

@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.graphics.drawable.AnimationDrawable;
 import android.provider.Settings;
 import android.view.View;
@@ -26,7 +25,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 
 /** Jobs 4 and 7: practice (tips, transcript, others' answers, timer, record, save, correction); the record permission. */
 public class PractiseTest extends PracticeBase {
@@ -106,9 +104,7 @@ public class PractiseTest extends PracticeBase {
 	@Test
 	public void withoutTheRecordPermissionADialogLeadsToTheSettings() throws Exception {
 		PractiseActivity p = practise("G1");
-		PackageInfo app = shadowOf(p.getPackageManager()).getInternalMutablePackageInfo("com.jalvovio.ui");
-		// The user has not granted it (Robolectric counts every permission the app's manifest asks for as granted).
-		app.requestedPermissions[Arrays.asList(app.requestedPermissions).indexOf(Manifest.permission.RECORD_AUDIO)] = null;
+		Device.deny(Manifest.permission.RECORD_AUDIO);
 		record(p);
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("录音权限", shadowOf(ask).getTitle());
