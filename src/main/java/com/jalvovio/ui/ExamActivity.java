@@ -606,6 +606,12 @@ public class ExamActivity extends BaseActivity{
 	 * is pressed.
 	 */
 	private BroadcastReceiver closeDialogReceiver = new ExamCloseDialogReceiver(this);
+
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(closeDialogReceiver);
+		super.onDestroy();
+	}
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

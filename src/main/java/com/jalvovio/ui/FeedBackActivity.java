@@ -31,8 +31,8 @@ public class FeedBackActivity extends BaseActivity {
 			
 			int status = JsonUtils.getInt(root, "status", -1);
 			
-			// On status 0 the screen closes. Any other status re-enables the button so the user
-			// can submit again.
+			// On status 0 the screen closes. Any other status, or a reply that is not JSON,
+			// re-enables the button so the user can submit again.
 			if(status == 0){
 				showToast("您的反馈我们已经收到啦");
 				finish();
@@ -42,8 +42,9 @@ public class FeedBackActivity extends BaseActivity {
 				showToast("反馈提交失败，请重新提交");
 			}
 		} catch (JSONException e) {
-			// On a parse error the button keeps its current state and no message is shown.
 			e.printStackTrace();
+			submitButton.setEnabled(true);
+			showToast("反馈提交失败，请重新提交");
 		}
 	}
 	

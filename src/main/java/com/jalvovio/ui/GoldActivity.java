@@ -137,6 +137,16 @@ public class GoldActivity extends BaseActivity {
 
 	private BroadcastReceiver closeDialogReceiver = new CloseSystemDialogsReceiver(this);
 
+	@Override
+	protected void onDestroy() {
+		// The receiver is registered only once the question shows.
+		try {
+			unregisterReceiver(closeDialogReceiver);
+		} catch (IllegalArgumentException e) {
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * The dialog is dismissed first so it closes on success and on failure. Every path except
 	 * status 0 ends in the error toast.

@@ -39,7 +39,7 @@ class GoldSaveClickListener implements View.OnClickListener {
         goldActivity.history.fk_id = goldActivity.topic.id;
         if (goldActivity.tpo != null) {
             goldActivity.history.question_order = goldActivity.tpo.question_order;
-            goldActivity.history.tpo_order = goldActivity.tpo.question_order;
+            goldActivity.history.tpo_order = goldActivity.tpo.tpo_order;
             // With a tpo, prepare_time and response_time replace 15 and 45. Elapsed 80, prepare
             // 20, response 45 gives 60, which the cap lowers to 45.
             goldActivity.history.voice_length = (goldActivity.elapsedSeconds - goldActivity.tpo.prepare_time > 0 ? goldActivity.elapsedSeconds - goldActivity.tpo.prepare_time

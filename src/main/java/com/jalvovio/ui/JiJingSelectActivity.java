@@ -35,7 +35,7 @@ public class JiJingSelectActivity extends BaseActivity{
 	
 	private void setupViews(){
 		
-		if(listView == null){
+		if(emptyView == null){
 			listView = (ListView) findViewById(R.id.ebag_list);
 			emptyView = new IconLabelView(JiJingSelectActivity.this,R.layout.label,R.drawable.icon_empty,R.string.empty_vipclass);
     		emptyView.setVisibility(View.GONE);

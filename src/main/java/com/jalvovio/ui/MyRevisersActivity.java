@@ -67,6 +67,7 @@ public class MyRevisersActivity extends BaseFragmentActivity implements
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			handler.obtainMessage(5001).sendToTarget();
 		}
 	}
 
@@ -191,5 +192,11 @@ public class MyRevisersActivity extends BaseFragmentActivity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mediaPlayer.DoStop();
+		super.onDestroy();
 	}
 }

@@ -386,16 +386,17 @@ public class MyRevisersDetailActivity extends BaseActivity {
 	  ( (TextView) this.findViewById(R.id.deliveryResultId)).setText(revisers.scores.delivery_score+"");
       ( (TextView) this.findViewById(R.id.deliveryResultId)).setTypeface(Typeface.DEFAULT, Typeface.BOLD_ITALIC);
       
-      // A score strictly between 0 and 1 gets the smaller gold on the first icon.
+      // A fractional part gets the smaller gold on the next icon, e.g. 0.5 on the first and 2.5 on the third.
       if(revisers.scores.delivery_score < 1 && revisers.scores.delivery_score > 0) ((ImageView) this.findViewById(R.id.deliveryOneId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.gold));
 	  if(revisers.scores.delivery_score >= 1) ((ImageView) this.findViewById(R.id.deliveryOneId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.big_gold));
+	  if(revisers.scores.delivery_score > 1 && revisers.scores.delivery_score < 2) ((ImageView) this.findViewById(R.id.deliveryTwoId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.gold));
 	  if(revisers.scores.delivery_score >= 2) {
 		  ((ImageView) this.findViewById(R.id.deliveryTwoId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.big_gold));
-		  if(revisers.scores.delivery_score > 2 && revisers.scores.delivery_score < 3) ((ImageView) this.findViewById(R.id.deliveryTwoId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.gold));
+		  if(revisers.scores.delivery_score > 2 && revisers.scores.delivery_score < 3) ((ImageView) this.findViewById(R.id.deliveryThreeId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.gold));
 	  }
 	  if(revisers.scores.delivery_score >= 3) {
 		  ((ImageView) this.findViewById(R.id.deliveryThreeId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.big_gold));
-		  if(revisers.scores.delivery_score > 3 && revisers.scores.delivery_score < 4) ((ImageView) this.findViewById(R.id.deliveryThreeId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.gold));
+		  if(revisers.scores.delivery_score > 3 && revisers.scores.delivery_score < 4) ((ImageView) this.findViewById(R.id.deliveryFourId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.gold));
 	  }
 	  if(revisers.scores.delivery_score >= 4) ((ImageView) this.findViewById(R.id.deliveryFourId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.big_gold));
 	    
@@ -403,13 +404,14 @@ public class MyRevisersDetailActivity extends BaseActivity {
       ( (TextView) this.findViewById(R.id.languageResultId)).setTypeface(Typeface.DEFAULT, Typeface.BOLD_ITALIC);
 	  if(revisers.scores.language_score < 1 && revisers.scores.language_score > 0) ((ImageView) this.findViewById(R.id.languageOneId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.gold));
 	  if(revisers.scores.language_score >= 1) ((ImageView) this.findViewById(R.id.languageOneId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.big_gold));
+	  if(revisers.scores.language_score > 1 && revisers.scores.language_score < 2) ((ImageView) this.findViewById(R.id.languageTwoId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.gold));
 	  if(revisers.scores.language_score >= 2) {
 		  ((ImageView) this.findViewById(R.id.languageTwoId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.big_gold));
-		  if(revisers.scores.language_score > 2 && revisers.scores.language_score < 3) ((ImageView) this.findViewById(R.id.languageTwoId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.gold));
+		  if(revisers.scores.language_score > 2 && revisers.scores.language_score < 3) ((ImageView) this.findViewById(R.id.languageThreeId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.gold));
 	  }
 	  if(revisers.scores.language_score >= 3) {
 		  ((ImageView) this.findViewById(R.id.languageThreeId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.big_gold));
-		  if(revisers.scores.language_score > 3 && revisers.scores.language_score < 4) ((ImageView) this.findViewById(R.id.languageThreeId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.gold));
+		  if(revisers.scores.language_score > 3 && revisers.scores.language_score < 4) ((ImageView) this.findViewById(R.id.languageFourId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.gold));
 	  }
 	  if(revisers.scores.language_score >= 4) ((ImageView) this.findViewById(R.id.languageFourId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.big_gold));
 	    
@@ -417,13 +419,14 @@ public class MyRevisersDetailActivity extends BaseActivity {
       ( (TextView) this.findViewById(R.id.topicResultId)).setTypeface(Typeface.DEFAULT, Typeface.BOLD_ITALIC);
 	  if(revisers.scores.topic_score < 1 && revisers.scores.topic_score > 0) ((ImageView) this.findViewById(R.id.topicOneId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.gold));
 	  if(revisers.scores.topic_score >= 1) ((ImageView) this.findViewById(R.id.topicOneId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.big_gold));
+	  if(revisers.scores.topic_score > 1 && revisers.scores.topic_score < 2) ((ImageView) this.findViewById(R.id.topicTwoId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.gold));
 	  if(revisers.scores.topic_score >= 2) {
 		  ((ImageView) this.findViewById(R.id.topicTwoId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.big_gold));
-		  if(revisers.scores.topic_score > 2 && revisers.scores.topic_score < 3) ((ImageView) this.findViewById(R.id.topicTwoId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.gold));
+		  if(revisers.scores.topic_score > 2 && revisers.scores.topic_score < 3) ((ImageView) this.findViewById(R.id.topicThreeId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.gold));
 	  }
 	  if(revisers.scores.topic_score >= 3) {
 		  ((ImageView) this.findViewById(R.id.topicThreeId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.big_gold));
-		  if(revisers.scores.topic_score > 3 && revisers.scores.topic_score < 4) ((ImageView) this.findViewById(R.id.topicThreeId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.gold));
+		  if(revisers.scores.topic_score > 3 && revisers.scores.topic_score < 4) ((ImageView) this.findViewById(R.id.topicFourId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.gold));
 	  }
 	  if(revisers.scores.topic_score >= 4) ((ImageView) this.findViewById(R.id.topicFourId)).setBackgroundDrawable(this.getResources().getDrawable(R.drawable.big_gold));
 	    

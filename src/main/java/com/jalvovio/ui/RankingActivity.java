@@ -49,7 +49,7 @@ public class RankingActivity extends BaseActivity {
 			JSONObject jo=new JSONObject(info.toString());
 			int status=JsonUtils.getInt(jo, "status", -1);
 			if(status==0){
-				JSONObject values=JsonUtils.getJSONObject(jo,"values", null);
+				JSONObject values=JsonUtils.getJSONObject(jo,"values", new JSONObject());
 				// getJSONArray throws JSONException when "paihangbang" is missing or is not an
 				// array. That is caught below, and the list stays empty, so the empty view shows.
 				JSONArray array=values.getJSONArray("paihangbang");

@@ -236,7 +236,7 @@ public class RankingDetailActivity extends BaseActivity implements PlaybackStopp
 			int status = JsonUtils.getInt(data, "status", -1);
 			if (status == 0) {
 				JSONObject values = JsonUtils.getJSONObject(data, "values",
-						null);
+						new JSONObject());
 				JSONArray jsonRankings = values.getJSONArray("paihangbang");
 				List<RankingInfo> rankings = RankingInfo.parse(jsonRankings);
 				rankingAdapter = new RankingAdapter2(this, rankings, this);
@@ -288,6 +288,20 @@ public class RankingDetailActivity extends BaseActivity implements PlaybackStopp
 			rankingAdapter.stopPlayback();
 		}
 		this.finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (seekBarPlayer != null) {
+			seekBarPlayer.release();
+		}
+		if (mediaPlayer != null) {
+			mediaPlayer.DoStop();
+		}
+		if (rankingAdapter != null) {
+			rankingAdapter.stopPlayback();
+		}
 	}
 
 	@Override

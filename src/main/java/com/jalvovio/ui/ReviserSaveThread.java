@@ -39,11 +39,12 @@ class ReviserSaveThread extends Thread {
 							revisers[i], af);
 				}
 			}
-			// This is sent even when parsing returns null. Any exception skips it silently.
+			// This is sent even when parsing returns null, and after any exception below.
 			activity.handler.obtainMessage(5001)
 					.sendToTarget();
 			
 		} catch (Exception ex) {
+			activity.handler.obtainMessage(5001).sendToTarget();
 		}
 	}
 }

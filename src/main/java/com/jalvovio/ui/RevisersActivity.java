@@ -58,7 +58,9 @@ public class RevisersActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		setupList();
+		if (emptyView == null) {
+			setupList();
+		}
 		goldApi.getTeachers(this.updateHandler);
 	}
 	
@@ -68,7 +70,7 @@ public class RevisersActivity extends BaseActivity {
 			int status = JsonUtils.getInt(records, "status", -1);
 			if (status == 0) {
 				Revisers revisers = new Revisers();  
-				JSONObject values = JsonUtils.getJSONObject(records, "values", null);
+				JSONObject values = JsonUtils.getJSONObject(records, "values", new JSONObject());
 				JSONArray jsonRecords = values.getJSONArray("teachers");
 				List<Revisers> teachers = revisers.parse(jsonRecords);
 				teacherAdapter = new RevisersAdapter(this, teachers);

@@ -121,6 +121,16 @@ public class TPO34Activity extends BaseActivity {
 	}
 	
 	private BroadcastReceiver homeKeyReceiver = new HomeKeyReceiver(this);
+
+	@Override
+	protected void onDestroy() {
+		// The receiver is registered only once the question shows.
+		try {
+			unregisterReceiver(homeKeyReceiver);
+		} catch (IllegalArgumentException e) {
+		}
+		super.onDestroy();
+	}
 	
 	
 	// 倒计时

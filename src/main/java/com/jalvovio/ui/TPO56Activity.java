@@ -55,6 +55,16 @@ public class TPO56Activity extends BaseActivity {
 	
 	private BroadcastReceiver homeKeyReceiver = new Tpo56HomeKeyReceiver(this);
 
+	@Override
+	protected void onDestroy() {
+		// The receiver is registered only once the question shows.
+		try {
+			unregisterReceiver(homeKeyReceiver);
+		} catch (IllegalArgumentException e) {
+		}
+		super.onDestroy();
+	}
+
 	// UI 初始化
 	final void initUi() {
 		setContentView(R.layout.act_tpo_56);

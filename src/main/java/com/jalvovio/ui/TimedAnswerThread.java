@@ -3,7 +3,7 @@ package com.jalvovio.ui;
 // 定时器
 class TimedAnswerThread extends Thread {
     final GoldActivity activity;
-    private boolean paused = false;
+    private volatile boolean paused = false;
 
     public TimedAnswerThread(GoldActivity activity) {
         this.activity = activity;

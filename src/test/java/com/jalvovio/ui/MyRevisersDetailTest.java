@@ -48,6 +48,8 @@ public class MyRevisersDetailTest extends CorrectionBase {
 
 		a.findViewById(R.id.scoreFigure).performClick();
 		assertEquals("2.5", text(a, R.id.deliveryResultId));
+		assertEquals(R.drawable.big_gold, res(a.findViewById(R.id.deliveryTwoId).getBackground()));
+		assertEquals(R.drawable.gold, res(a.findViewById(R.id.deliveryThreeId).getBackground())); // the half fills the next icon
 		assertTrue(ResultIsReadDao.hasBeenRead(db().sld, Integer.parseInt(x), 0));
 	}
 

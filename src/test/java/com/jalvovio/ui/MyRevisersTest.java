@@ -17,6 +17,8 @@ import com.jalvovio.student.models.MyRevisers;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -30,7 +32,8 @@ public class MyRevisersTest extends CorrectionBase {
 		MyRevisers stale = new MyRevisers();
 		stale.title = "J12-2";
 		MyReviserDao.insertRecord(db().sld, stale, new af());
-		MyRevisersActivity a = Robolectric.buildActivity(MyRevisersActivity.class).setup().get();
+		ActivityController<MyRevisersActivity> screen = Robolectric.buildActivity(MyRevisersActivity.class).setup();
+		MyRevisersActivity a = screen.get();
 		ListView list = ((MyRevisersFragment) a.getSupportFragmentManager().getFragments().get(0)).listView;
 		waitFor(() -> list.getHeaderViewsCount() == 0); // reloaded after the server's list was stored
 		assertEquals(2, list.getCount());
@@ -51,5 +54,7 @@ public class MyRevisersTest extends CorrectionBase {
 		Intent next = shadowOf(a).getNextStartedActivity();
 		assertEquals(MyRevisersDetailActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(next.getStringExtra("extra.revisers").contains("\"overall_score\":3.5"));
+		screen.pause().stop().destroy(); // left by back: the row's player goes with the screen
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(a.mediaPlayer.mediaPlayer).getState());
 	}
 }

@@ -2,6 +2,7 @@ package com.jalvovio.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,9 @@ import com.jalvovio.student.app.ApplicationMain;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 3: gold topics, TPO tasks and questions, the TPO 3/4 and 5/6 lead-ins, and the question view's "next". */
 public class TpoTasksTest extends PracticeBase {
@@ -56,6 +60,17 @@ public class TpoTasksTest extends PracticeBase {
 		home.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
 		settle();
 		assertNull(started(home));
+	}
+
+	@Test
+	public void closedQuestionScreensLeaveNoReceiverOrPlayerBehind() throws Exception {
+		ApplicationMain app = questionBank();
+		Robolectric.buildActivity(ExamActivity.class, new Intent().putExtra("extra.gold_id", app.topics.get(0).id)).setup().pause().stop().destroy();
+		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream().noneMatch(r -> r.intentFilter.hasAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)));
+		ActivityController<QuestionViewActivity> view = Robolectric.buildActivity(QuestionViewActivity.class, new Intent().putExtra("extra.tpo.title", "T1-3")).setup();
+		waitFor(() -> view.get().audioPlayer.isReady());
+		view.pause().stop().destroy();
+		assertNull(ReflectionHelpers.getField(view.get().audioPlayer, "mediaPlayer")); // released with its screen
 	}
 
 	/** TPO 3/4 once its reading clip has played: the 45 s countdown runs. */
