@@ -94,7 +94,7 @@ public class ZensaTiaParameters {
 	 */
 	public void addAll(ZensaTiaParameters srcParameters) {
 		for (int i = 0; i < srcParameters.size(); i++)
-			add(srcParameters.getKey(i), srcParameters.getValue(i));
+			add(srcParameters.getKey(i), srcParameters.getValue(i), srcParameters.isSign(i));
 	}
 
 	public void clear() {

@@ -1,6 +1,7 @@
 package com.jalvovio.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -76,5 +77,14 @@ public class MyChartTest extends CorrectionBase {
 		FileUtil.addPreferences(RuntimeEnvironment.getApplication(), "user_id", "99");
 		send(a);
 		waitFor(() -> "扣费失败".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void cartSentWithTheServerStoppedIsAFailedCharge() throws Exception {
+		MyChartActivity a = cart(1);
+		server.stop();
+		send(a);
+		waitFor(() -> "扣费失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(a.progressDialog.isShowing());
 	}
 }

@@ -40,4 +40,10 @@ public class PayTest extends CorrectionBase {
 		FileUtil.addPreferences(RuntimeEnvironment.getApplication(), "user_id", "99");
 		assertNotNull(confirm().findViewById(R.id.btn_confirm));
 	}
+
+	@Test
+	public void chargeWithTheServerStoppedStaysOnFirstStep() {
+		server.stop();
+		assertNotNull(confirm().findViewById(R.id.btn_confirm));
+	}
 }

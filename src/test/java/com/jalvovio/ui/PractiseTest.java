@@ -100,6 +100,15 @@ public class PractiseTest extends PracticeBase {
 		assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.save_play_btn).isShown());
 	}
 
+	@Test
+	public void anUploadWithTheServerStoppedOffersTheTakeAgain() throws Exception {
+		PractiseActivity p = practise("G2");
+		server.stop();
+		record(p).findViewById(R.id.save_file).performClick();
+		waitFor(() -> p.getString(R.string.submit_failed).equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.save_play_btn).isShown());
+	}
+
 	/** Job 7: without the record permission, a dialog leads to the app's settings. */
 	@Test
 	public void withoutTheRecordPermissionADialogLeadsToTheSettings() throws Exception {

@@ -8,8 +8,9 @@ import com.zensatia.sdk.utils.Base64Util;
 
 /**
  * Each call starts its own thread and sends one request to the base URL. It posts the raw response
- * string to the handler under the matching Constants code. A message is sent only after request
- * returns and only when the handler is non-null.
+ * string to the handler under the matching Constants code. A message is sent only when the handler
+ * is non-null. If the upload, a charge or a top-up fails before a reply comes, the reply posted is
+ * {"status":302}, the status the server gives a failed charge, so the caller's failure path runs.
  */
 public class GoldApi extends MiaoApi {
 
@@ -50,6 +51,9 @@ public class GoldApi extends MiaoApi {
 						handler.obtainMessage(Constants.GOLD_AUDIO_SUBMIT, result).sendToTarget();
 					}
 				} catch (Exception e) {
+					if (handler != null) {
+						handler.obtainMessage(Constants.GOLD_AUDIO_SUBMIT, "{\"status\":302}").sendToTarget();
+					}
 				}
 			}
 		}.start();
@@ -94,6 +98,9 @@ public class GoldApi extends MiaoApi {
 						handler.obtainMessage(Constants.GOLD_MAnY_CHARGE, result).sendToTarget();
 					}
 				} catch (Exception e) {
+					if (handler != null) {
+						handler.obtainMessage(Constants.GOLD_MAnY_CHARGE, "{\"status\":302}").sendToTarget();
+					}
 				}
 			}
 		}.start();
@@ -240,6 +247,9 @@ public class GoldApi extends MiaoApi {
 						handler.obtainMessage(Constants.GOLD_CHONGZHI, result).sendToTarget();
 					}
 				} catch (Exception e) {
+					if (handler != null) {
+						handler.obtainMessage(Constants.GOLD_CHONGZHI, "{\"status\":302}").sendToTarget();
+					}
 				}
 			}
 		}.start();
@@ -350,6 +360,9 @@ public class GoldApi extends MiaoApi {
 						handler.obtainMessage(Constants.GOLD_CHARGE, result).sendToTarget();
 					}
 				} catch (Exception e) {
+					if (handler != null) {
+						handler.obtainMessage(Constants.GOLD_CHARGE, "{\"status\":302}").sendToTarget();
+					}
 				}
 			}
 		}.start();

@@ -28,6 +28,9 @@ public class RegisterApi extends MiaoApi {
                         handler.obtainMessage(101, rstStr).sendToTarget();
 
                 } catch (Exception e) {
+                    // 503: the code could not be sent; try again later.
+                    if (handler != null)
+                        handler.obtainMessage(101, "{\"status\":503}").sendToTarget();
                 }
             }
         }.start();
@@ -53,6 +56,9 @@ public class RegisterApi extends MiaoApi {
                         handler.obtainMessage(101, rstStr).sendToTarget();
 
                 } catch (Exception e) {
+                    // 503: the code could not be sent; try again later.
+                    if (handler != null)
+                        handler.obtainMessage(101, "{\"status\":503}").sendToTarget();
                 }
             }
         }.start();
