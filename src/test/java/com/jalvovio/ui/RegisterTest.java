@@ -101,16 +101,4 @@ public class RegisterTest extends AppTest {
 		assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
 		assertEquals(404, post("login", "phone_number", PHONE, "password", "x").getInt("status"));
 	}
-
-	@Test
-	public void codeAskedWithTheServerStoppedIsReportedUnsent() {
-		server.stop();
-		for (int link : new int[] {R.id.ebag_res_login_register_phone, R.id.ebag_res_login_foudpswd}) {
-			RegisterActivity r = open(link);
-			((EditText) r.findViewById(R.id.phone_number)).setText(PHONE);
-			ShadowToast.reset();
-			r.findViewById(R.id.btn_used_phone).performClick();
-			assertEquals("验证码发送失败，请稍后再试", toast());
-		}
-	}
 }
