@@ -142,14 +142,14 @@ public class ReviserAdapter extends BaseAdapter {
 
 			ViewGroup.LayoutParams lp = holder.bubbleLayout.getLayoutParams();
 			// Over 60 gives the full max width, and 5 or less gives half. Between them the width
-			// is half plus (length + 5) / 60 of the other half. With a 1080 px screen the max is
-			// 540, so length 25 gives 270 + 30/60 × 270 = 405.
+			// is half plus (length - 5) / 60 of the other half. With a 1080 px screen the max is
+			// 540, so length 25 gives 270 + 20/60 × 270 = 360.
 			if(audio.length > 60) {
 				lp.width = (int) maxBubbleWidth;
 			} else if(audio.length <= 5) {
 				lp.width = (int) (maxBubbleWidth * 0.5d);
 			} else {
-				lp.width = (int) ((maxBubbleWidth * 0.5d) + ((audio.length + 5) / 60d * maxBubbleWidth * 0.5d));
+				lp.width = (int) ((maxBubbleWidth * 0.5d) + ((audio.length - 5) / 60d * maxBubbleWidth * 0.5d));
 			}
 			holder.bubbleLayout.setLayoutParams(lp);
 			// AudioClickListener reads the clip back from this tag.

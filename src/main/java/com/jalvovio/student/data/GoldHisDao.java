@@ -85,6 +85,7 @@ public class GoldHisDao {
 			Cursor c = sld.rawQuery(sql, null);
 			c.moveToNext();
 			buffers = c.getBlob(c.getColumnIndex("voice_content"));
+			c.close();
 		}catch(Exception e){
 			
 		}
@@ -198,6 +199,7 @@ public class GoldHisDao {
 			Cursor c = sld.rawQuery(sql, null);
 			c.moveToNext();
 			count = c.getInt(c.getColumnIndex("xcount"));
+			c.close();
 		}catch(Exception e){
 			
 		}
@@ -233,6 +235,7 @@ public class GoldHisDao {
 			Cursor c = sld.rawQuery(sql, null);
 			c.moveToNext();
 			id = c.getInt(c.getColumnIndex("id"));
+			c.close();
 		}catch(Exception e){
 			
 		}

@@ -39,6 +39,7 @@ public class MyReviserDao {
 				record.xiaofeiId = c.getInt(c.getColumnIndex("xiaofei_id"));
 				records.add(record);
 			}
+			c.close();
 			if(records!=null){
 				for(int i=0;i<records.size();i++){
 					ReviserRecord r = records.get(i);
@@ -79,6 +80,7 @@ public class MyReviserDao {
 				record.xiaofeiId = c.getInt(c.getColumnIndex("xiaofei_id"));
 				records.add(record);
 			}
+			c.close();
 			if(records!=null){
 				for(int i=0;i<records.size();i++){
 					ReviserRecord r = records.get(i);

@@ -38,6 +38,7 @@ public class ResultIsReadDao {
 			Cursor c = sld.rawQuery(sql, null);
 			c.moveToNext();
 			int count = c.getInt(c.getColumnIndex("xcount"));
+			c.close();
 			if(count>0){
 				bol = true;
 			}

@@ -18,7 +18,8 @@ public class ReviserRecord implements Comparable<ReviserRecord>{
 	@Override
 	public int compareTo(ReviserRecord another) {
 		// A higher recordId sorts first, so Collections.sort gives descending recordId order.
-		return this.recordId > another.recordId ? -1:1;
+		// Equal recordIds compare as 0 and keep their order.
+		return this.recordId > another.recordId ? -1:(this.recordId == another.recordId ? 0:1);
 	}
 
 }

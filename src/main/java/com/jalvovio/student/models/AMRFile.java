@@ -28,9 +28,9 @@ public class AMRFile {
 			 * AMR文件头有6个字节，提前读出
 			 */
 			data = new byte[is.available() - 6];
-			// One slot for each possible smallest 13-byte frame plus one for the end marker, e.g.
-			// 130 data bytes give 11 slots.
-			frameHeaderPos = new int[data.length / AMR475.SIZE + 1];
+			// One slot for each possible smallest 13-byte frame, a truncated last one included, plus
+			// one for the end marker, e.g. 130 data bytes give 11 slots and 131 give 12.
+			frameHeaderPos = new int[(data.length + AMR475.SIZE - 1) / AMR475.SIZE + 1];
 			byte[] headerBit = new byte[6];
 			// read may return fewer bytes than asked, so reading loops until all 6 header bytes
 			// are in.
@@ -45,6 +45,10 @@ public class AMRFile {
 			isValid = false;
 			e.printStackTrace();
 		} catch (IOException e) {
+			isValid = false;
+			e.printStackTrace();
+		} catch (NegativeArraySizeException e) {
+			// A file shorter than the 6-byte header.
 			isValid = false;
 			e.printStackTrace();
 		}

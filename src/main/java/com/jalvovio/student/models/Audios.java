@@ -18,7 +18,7 @@ public class Audios implements Comparable<Audios>{
 		if(order > another.order){
 			return 1;
 		}else if(order == another.order){
-			return 1;
+			return 0;
 		}else{
 			return -1;
 		}

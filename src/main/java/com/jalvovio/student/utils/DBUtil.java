@@ -103,6 +103,7 @@ public class DBUtil {
 			Cursor c = sld.rawQuery("select * from db_version", null);
 			c.moveToNext();
 			int currentVersion = c.getInt(c.getColumnIndex("db_version"));
+			c.close();
 			if (currentVersion < 2) {
 				sld.execSQL("alter table result_isread add type Integer null");
 				sld.execSQL("update result_isread set type=0");

@@ -29,9 +29,10 @@ public class FileUtil {
      * 文件下载
      */
     public static Boolean DoDownload(String urlText, String fileName) {
-        // A failed fetch yields "", so an empty file can still be written and true returned.
+        // A failed fetch yields null, so nothing is written and false is returned.
         try {
-            return DoWriteTextFile(fileName, getUrlText(urlText));
+            String text = getUrlText(urlText);
+            return text != null && DoWriteTextFile(fileName, text);
         } catch (Exception e) {
         }
         return false;
@@ -41,9 +42,9 @@ public class FileUtil {
      * 根据URL得到文本
      */
     public static String getUrlText(String urlPath) {
-        // Lines are joined with the line breaks removed. Any error returns "", which cannot be
-        // told apart from an empty body.
-        String text = "";
+        // Lines are joined with the line breaks removed. Any error, an error status included,
+        // returns null.
+        String text = null;
         try {
             URL url = new URL(urlPath);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -54,6 +55,8 @@ public class FileUtil {
             while ((line = br.readLine()) != null) {
                 sb.append(line);
             }
+            br.close();
+            conn.disconnect();
             return sb.toString();
         } catch (Exception e) {
         }

@@ -109,11 +109,11 @@ public class SeekBarPlayer {
 		}.start();
 	}
 
+	/**
+	 * Loading finishes later on its own thread; 900001 or isReady() tells when it is ready.
+	 */
 	public static SeekBarPlayer create(String file) {
 		SeekBarPlayer player = new SeekBarPlayer(file);
-		if (!player.isReady()) {
-			return null;
-		}
 		return player;
 	}
 
@@ -199,7 +199,9 @@ public class SeekBarPlayer {
 	 */
 	public void release() {
 		try{
-			handler.removeCallbacks(runnable);
+			if (handler != null) {
+				handler.removeCallbacks(runnable);
+			}
 			mediaPlayer.release();
 			mediaPlayer = null;
 			Log.e(TAG, "==== Player.release()");

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 /**
  * Every ASycPlay call stops and releases the current player on a new thread and plays a fresh
- * instance.
+ * instance. Calls made close together take turns, so each stops the one before.
  */
 public class TMediaPlayer {
 	public MediaPlayer mediaPlayer = null;
@@ -27,37 +27,39 @@ public class TMediaPlayer {
 			@Override
 			public void run() {
 				super.run();
-				try {
-					// The old instance is released before the field is replaced with a new one.
-					DoStop();
-					mediaPlayer = new MediaPlayer();
-					mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-						public void onCompletion(MediaPlayer mp) {
-							if (handler != null) {
-								handler.obtainMessage(mark)
-										.sendToTarget();
+				synchronized (TMediaPlayer.this) {
+					try {
+						// The old instance is released before the field is replaced with a new one.
+						DoStop();
+						mediaPlayer = new MediaPlayer();
+						mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+							public void onCompletion(MediaPlayer mp) {
+								if (handler != null) {
+									handler.obtainMessage(mark)
+											.sendToTarget();
+								}
 							}
-						}
-					});
-					mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-						public void onPrepared(MediaPlayer mp) {
-							if (handler != null) {
-								handler.obtainMessage(900001)
-										.sendToTarget();
+						});
+						mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+							public void onPrepared(MediaPlayer mp) {
+								if (handler != null) {
+									handler.obtainMessage(900001)
+											.sendToTarget();
+								}
 							}
-						}
-					});
+						});
 
-					if (handler != null) {
-						handler.obtainMessage(900002).sendToTarget();
+						if (handler != null) {
+							handler.obtainMessage(900002).sendToTarget();
+						}
+						mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
+								afd.getLength());
+						mediaPlayer.prepare();
+						mediaPlayer.start();
+					} catch (Exception ex) {
+						String strInfo = ex.toString();
+						String info = new StringBuilder(String.valueOf(strInfo)).toString();
 					}
-					mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
-							afd.getLength());
-					mediaPlayer.prepare();
-					mediaPlayer.start();
-				} catch (Exception ex) {
-					String strInfo = ex.toString();
-					String info = new StringBuilder(String.valueOf(strInfo)).toString();
 				}
 			}
 		}.start();
@@ -71,36 +73,38 @@ public class TMediaPlayer {
 			@Override
 			public void run() {
 				super.run();
-				try {
-					DoStop();
-					mediaPlayer = new MediaPlayer();
-					mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-						public void onCompletion(MediaPlayer mp) {
-							if (handler != null) {
-								handler.obtainMessage(4001)
-										.sendToTarget();
+				synchronized (TMediaPlayer.this) {
+					try {
+						DoStop();
+						mediaPlayer = new MediaPlayer();
+						mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+							public void onCompletion(MediaPlayer mp) {
+								if (handler != null) {
+									handler.obtainMessage(4001)
+											.sendToTarget();
+								}
 							}
-						}
-					});
-					mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-						public void onPrepared(MediaPlayer mp) {
-							if (handler != null) {
-								handler.obtainMessage(900001)
-										.sendToTarget();
+						});
+						mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+							public void onPrepared(MediaPlayer mp) {
+								if (handler != null) {
+									handler.obtainMessage(900001)
+											.sendToTarget();
+								}
 							}
-						}
-					});
+						});
 
-					if (handler != null) {
-						handler.obtainMessage(900002).sendToTarget();
+						if (handler != null) {
+							handler.obtainMessage(900002).sendToTarget();
+						}
+						mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
+								afd.getLength());
+						mediaPlayer.prepare();
+						mediaPlayer.start();
+					} catch (Exception ex) {
+						String strInfo = ex.toString();
+						String info = new StringBuilder(String.valueOf(strInfo)).toString();
 					}
-					mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
-							afd.getLength());
-					mediaPlayer.prepare();
-					mediaPlayer.start();
-				} catch (Exception ex) {
-					String strInfo = ex.toString();
-					String info = new StringBuilder(String.valueOf(strInfo)).toString();
 				}
 			}
 		}.start();
@@ -111,36 +115,38 @@ public class TMediaPlayer {
 			@Override
 			public void run() {
 				super.run();
-				try {
-					DoStop();
-					mediaPlayer = new MediaPlayer();
-					mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-						public void onCompletion(MediaPlayer mp) {
-							if (handler != null) {
-								handler.obtainMessage(mark)
-										.sendToTarget();
+				synchronized (TMediaPlayer.this) {
+					try {
+						DoStop();
+						mediaPlayer = new MediaPlayer();
+						mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+							public void onCompletion(MediaPlayer mp) {
+								if (handler != null) {
+									handler.obtainMessage(mark)
+											.sendToTarget();
+								}
 							}
-						}
-					});
-					mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-						public void onPrepared(MediaPlayer mp) {
-							if (handler != null) {
-								handler.obtainMessage(900001)
-										.sendToTarget();
+						});
+						mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+							public void onPrepared(MediaPlayer mp) {
+								if (handler != null) {
+									handler.obtainMessage(900001)
+											.sendToTarget();
+								}
 							}
-						}
-					});
+						});
 
-					if (handler != null) {
-						handler.obtainMessage(900002).sendToTarget();
+						if (handler != null) {
+							handler.obtainMessage(900002).sendToTarget();
+						}
+						mediaPlayer.setDataSource(path);
+						mediaPlayer.prepare();
+						mediaPlayer.start();
+						// Set only after start() returns, so getUrl() keeps the previous path if
+						// loading fails.
+						url = path;
+					} catch (Exception ex) {
 					}
-					mediaPlayer.setDataSource(path);
-					mediaPlayer.prepare();
-					mediaPlayer.start();
-					// Set only after start() returns, so getUrl() keeps the previous path if
-					// loading fails.
-					url = path;
-				} catch (Exception ex) {
 				}
 			}
 		}.start();
@@ -151,34 +157,36 @@ public class TMediaPlayer {
 			@Override
 			public void run() {
 				super.run();
-				try {
-					DoStop();
-					mediaPlayer = new MediaPlayer();
-					mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-						public void onCompletion(MediaPlayer mp) {
-							if (handler != null) {
-								handler.obtainMessage(4001)
-										.sendToTarget();
+				synchronized (TMediaPlayer.this) {
+					try {
+						DoStop();
+						mediaPlayer = new MediaPlayer();
+						mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+							public void onCompletion(MediaPlayer mp) {
+								if (handler != null) {
+									handler.obtainMessage(4001)
+											.sendToTarget();
+								}
 							}
-						}
-					});
-					mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-						public void onPrepared(MediaPlayer mp) {
-							if (handler != null) {
-								handler.obtainMessage(900001)
-										.sendToTarget();
+						});
+						mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+							public void onPrepared(MediaPlayer mp) {
+								if (handler != null) {
+									handler.obtainMessage(900001)
+											.sendToTarget();
+								}
 							}
-						}
-					});
+						});
 
-					if (handler != null) {
-						handler.obtainMessage(900002).sendToTarget();
+						if (handler != null) {
+							handler.obtainMessage(900002).sendToTarget();
+						}
+						mediaPlayer.setDataSource(path);
+						mediaPlayer.prepare();
+						mediaPlayer.start();
+						url = path;
+					} catch (Exception ex) {
 					}
-					mediaPlayer.setDataSource(path);
-					mediaPlayer.prepare();
-					mediaPlayer.start();
-					url = path;
-				} catch (Exception ex) {
 				}
 			}
 		}.start();
@@ -224,8 +232,9 @@ public class TMediaPlayer {
 	}
 
 	/**
-	 * Replaces the current player with one prepared on path and left unstarted. Returns whole
-	 * seconds, so 125400 ms gives 125. Returns 0 when there is no player.
+	 * Releases the current player, playing or not, and replaces it with one prepared on path and
+	 * left unstarted. Returns whole seconds, so 125400 ms gives 125. Returns 0 when there is no
+	 * player.
 	 */
 	public int getDur(String path) {
 		int Dur = 0;
@@ -234,9 +243,9 @@ public class TMediaPlayer {
 				if (mediaPlayer != null) {
 					if (mediaPlayer.isPlaying()) {
 						mediaPlayer.stop();
-						mediaPlayer.release();
-						mediaPlayer = null;
 					}
+					mediaPlayer.release();
+					mediaPlayer = null;
 				}
 
 				mediaPlayer = new MediaPlayer();

@@ -6,8 +6,8 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Instances come only from create(), which prepares the recorder and returns null if preparing
- * fails.
+ * Instances come only from create(), which prepares the recorder and returns null, with the
+ * recorder released, if preparing fails.
  */
 public class TMediaRecord {
 
@@ -67,6 +67,7 @@ public class TMediaRecord {
 	public static TMediaRecord create(File file) {
 		TMediaRecord record = new TMediaRecord(file);
 		if (!record.isReady()) {
+			record.release();
 			return null;
 		}
 		return record;

@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.util.Base64;
@@ -326,8 +327,14 @@ public class Utils {
                 Looper.prepare();  
                   
                 Toast.makeText(context, toast, Toast.LENGTH_SHORT).show();  
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        Looper.myLooper().quit();
+                    }
+                }, 3500);
                   
-                // loop() blocks to dispatch the toast's messages, and nothing here quits it.
+                // loop() blocks to dispatch the toast's messages until the quit above, once the
+                // short toast has shown and hidden, and then the thread ends.
                 Looper.loop();  
             }  
         }).start();  

@@ -22,15 +22,17 @@ public class VoicePlayer
 	public void DoPutData(final byte []bt)
 	{
 		try {
-			// Each call creates, plays and releases a track on its own thread. write() in stream
-			// mode blocks until the data is queued.
+			// Each call creates, plays and releases a track on its own thread, one call at a time.
+			// write() in stream mode blocks until the data is queued.
 			new Thread() {
 	   		    public void run() {
 	   		    	super.run();
 	   		        try {
-	   		        	DoInit();
-		   		        track.write(bt, 0, bt.length);	 
-		   		     	DoRelease();
+	   		        	synchronized (VoicePlayer.this) {
+	   		        		DoInit();
+		   		        	track.write(bt, 0, bt.length);	 
+		   		     		DoRelease();
+	   		        	}
 	   		        } catch (Exception e) {
 	   		        }
 	   		    }
@@ -44,14 +46,14 @@ public class VoicePlayer
     	try {
 	   		if(track != null)
 	   		{
-	   			// stop and release happen only while playing, but the finally block clears the
-	   			// field in every case.
+	   			// stop happens only while playing; release happens in every case, and the finally
+	   			// block clears the field even if one of them throws.
 	   			if(track.getPlayState() == AudioTrack.PLAYSTATE_PLAYING)
 	   			{
 	   				track.stop();
-	   				track.release();
-	   				track = null;
 	   			}
+	   			track.release();
+	   			track = null;
 	   		}
     	} catch (Exception e) {
 		}finally{

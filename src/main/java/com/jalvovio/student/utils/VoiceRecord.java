@@ -50,6 +50,8 @@ public class VoiceRecord extends Thread
     	try {
     		// run() sees this on its next check and exits after finishing the current read.
     		mFlag = false;
+    		// Waits for that read, so its chunk is stored before the queue is sent.
+    		join();
     		if(mHandler != null){
     			// 录音结束，把已录到的数据交给Handler
     			mHandler.obtainMessage(1002, recordQueue.toArray()).sendToTarget();
@@ -68,20 +70,29 @@ public class VoiceRecord extends Thread
 				// throw IllegalThreadStateException, which is caught here.
 				start();
 			}else{
+				audioRecord.release();
 				if(mHandler != null){
 					// 录音初始化失败
 					mHandler.obtainMessage(1001).sendToTarget();
 				}
 			}
 		} catch (Exception e) {
+			// A recorder that failed to be made or started is released and reported like a failed
+			// init.
+			if(audioRecord != null){
+				audioRecord.release();
+			}
+			if(mHandler != null){
+				mHandler.obtainMessage(1001).sendToTarget();
+			}
 		}
  	}
     
 	public void DoWait()
    	{
     	try {
-    		// This blocks the caller for 500 ms so the last half second is still captured before
-    		// recording stops.
+    		// This blocks the caller for 500 ms, then until the read in progress ends, so the last
+    		// half second is still captured before recording stops.
     		Thread.currentThread().sleep(500);
     		DoStopVoice();
     	} catch (Exception e) {
@@ -115,6 +126,8 @@ public class VoiceRecord extends Thread
 	 					recordQueue.add(mtempBuffer);					
 	 				}
  	    	  }
+ 	 		audioRecord.stop();
+ 	 		audioRecord.release();
 		} catch (Exception e) {
 		}
  	}

@@ -49,6 +49,7 @@ public class SegmentedProgressBar {
 		this.height = h;
 		this.leftWeight = leftWeight;
 		this.rightWeight = rightWeight;
+		this.warnThreshold = leftWeight;
 		initViews();
 	}
 
@@ -144,8 +145,8 @@ public class SegmentedProgressBar {
 			numberView.setLayoutParams(numParams);
 
 		// Below warnThreshold the bar has two parts: partialColor up to the progress point and
-		// defaultColor for the rest. setWeights keeps warnThreshold equal to leftWeight, so the
-		// middle width in the next branch stays non-negative.
+		// defaultColor for the rest. The weight constructor and setWeights keep warnThreshold
+		// equal to leftWeight, so the middle width in the next branch stays non-negative.
 		if (progress < warnThreshold) {
 
 			int width = mfleftMargin;
