@@ -109,11 +109,11 @@ public class SeekBarPlayer {
 		}.start();
 	}
 
-	/**
-	 * Loading finishes later on its own thread; 900001 or isReady() tells when it is ready.
-	 */
 	public static SeekBarPlayer create(String file) {
 		SeekBarPlayer player = new SeekBarPlayer(file);
+		if (!player.isReady()) {
+			return null;
+		}
 		return player;
 	}
 

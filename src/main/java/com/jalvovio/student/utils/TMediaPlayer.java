@@ -6,7 +6,7 @@ import android.os.Handler;
 
 /**
  * Every ASycPlay call stops and releases the current player on a new thread and plays a fresh
- * instance. Calls made close together take turns, so each stops the one before.
+ * instance.
  */
 public class TMediaPlayer {
 	public MediaPlayer mediaPlayer = null;
@@ -27,39 +27,37 @@ public class TMediaPlayer {
 			@Override
 			public void run() {
 				super.run();
-				synchronized (TMediaPlayer.this) {
-					try {
-						// The old instance is released before the field is replaced with a new one.
-						DoStop();
-						mediaPlayer = new MediaPlayer();
-						mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-							public void onCompletion(MediaPlayer mp) {
-								if (handler != null) {
-									handler.obtainMessage(mark)
-											.sendToTarget();
-								}
+				try {
+					// The old instance is released before the field is replaced with a new one.
+					DoStop();
+					mediaPlayer = new MediaPlayer();
+					mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+						public void onCompletion(MediaPlayer mp) {
+							if (handler != null) {
+								handler.obtainMessage(mark)
+										.sendToTarget();
 							}
-						});
-						mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-							public void onPrepared(MediaPlayer mp) {
-								if (handler != null) {
-									handler.obtainMessage(900001)
-											.sendToTarget();
-								}
-							}
-						});
-
-						if (handler != null) {
-							handler.obtainMessage(900002).sendToTarget();
 						}
-						mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
-								afd.getLength());
-						mediaPlayer.prepare();
-						mediaPlayer.start();
-					} catch (Exception ex) {
-						String strInfo = ex.toString();
-						String info = new StringBuilder(String.valueOf(strInfo)).toString();
+					});
+					mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+						public void onPrepared(MediaPlayer mp) {
+							if (handler != null) {
+								handler.obtainMessage(900001)
+										.sendToTarget();
+							}
+						}
+					});
+
+					if (handler != null) {
+						handler.obtainMessage(900002).sendToTarget();
 					}
+					mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
+							afd.getLength());
+					mediaPlayer.prepare();
+					mediaPlayer.start();
+				} catch (Exception ex) {
+					String strInfo = ex.toString();
+					String info = new StringBuilder(String.valueOf(strInfo)).toString();
 				}
 			}
 		}.start();
@@ -73,38 +71,36 @@ public class TMediaPlayer {
 			@Override
 			public void run() {
 				super.run();
-				synchronized (TMediaPlayer.this) {
-					try {
-						DoStop();
-						mediaPlayer = new MediaPlayer();
-						mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-							public void onCompletion(MediaPlayer mp) {
-								if (handler != null) {
-									handler.obtainMessage(4001)
-											.sendToTarget();
-								}
+				try {
+					DoStop();
+					mediaPlayer = new MediaPlayer();
+					mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+						public void onCompletion(MediaPlayer mp) {
+							if (handler != null) {
+								handler.obtainMessage(4001)
+										.sendToTarget();
 							}
-						});
-						mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-							public void onPrepared(MediaPlayer mp) {
-								if (handler != null) {
-									handler.obtainMessage(900001)
-											.sendToTarget();
-								}
-							}
-						});
-
-						if (handler != null) {
-							handler.obtainMessage(900002).sendToTarget();
 						}
-						mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
-								afd.getLength());
-						mediaPlayer.prepare();
-						mediaPlayer.start();
-					} catch (Exception ex) {
-						String strInfo = ex.toString();
-						String info = new StringBuilder(String.valueOf(strInfo)).toString();
+					});
+					mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+						public void onPrepared(MediaPlayer mp) {
+							if (handler != null) {
+								handler.obtainMessage(900001)
+										.sendToTarget();
+							}
+						}
+					});
+
+					if (handler != null) {
+						handler.obtainMessage(900002).sendToTarget();
 					}
+					mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
+							afd.getLength());
+					mediaPlayer.prepare();
+					mediaPlayer.start();
+				} catch (Exception ex) {
+					String strInfo = ex.toString();
+					String info = new StringBuilder(String.valueOf(strInfo)).toString();
 				}
 			}
 		}.start();
@@ -115,38 +111,36 @@ public class TMediaPlayer {
 			@Override
 			public void run() {
 				super.run();
-				synchronized (TMediaPlayer.this) {
-					try {
-						DoStop();
-						mediaPlayer = new MediaPlayer();
-						mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-							public void onCompletion(MediaPlayer mp) {
-								if (handler != null) {
-									handler.obtainMessage(mark)
-											.sendToTarget();
-								}
+				try {
+					DoStop();
+					mediaPlayer = new MediaPlayer();
+					mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+						public void onCompletion(MediaPlayer mp) {
+							if (handler != null) {
+								handler.obtainMessage(mark)
+										.sendToTarget();
 							}
-						});
-						mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-							public void onPrepared(MediaPlayer mp) {
-								if (handler != null) {
-									handler.obtainMessage(900001)
-											.sendToTarget();
-								}
-							}
-						});
-
-						if (handler != null) {
-							handler.obtainMessage(900002).sendToTarget();
 						}
-						mediaPlayer.setDataSource(path);
-						mediaPlayer.prepare();
-						mediaPlayer.start();
-						// Set only after start() returns, so getUrl() keeps the previous path if
-						// loading fails.
-						url = path;
-					} catch (Exception ex) {
+					});
+					mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+						public void onPrepared(MediaPlayer mp) {
+							if (handler != null) {
+								handler.obtainMessage(900001)
+										.sendToTarget();
+							}
+						}
+					});
+
+					if (handler != null) {
+						handler.obtainMessage(900002).sendToTarget();
 					}
+					mediaPlayer.setDataSource(path);
+					mediaPlayer.prepare();
+					mediaPlayer.start();
+					// Set only after start() returns, so getUrl() keeps the previous path if
+					// loading fails.
+					url = path;
+				} catch (Exception ex) {
 				}
 			}
 		}.start();
@@ -157,36 +151,34 @@ public class TMediaPlayer {
 			@Override
 			public void run() {
 				super.run();
-				synchronized (TMediaPlayer.this) {
-					try {
-						DoStop();
-						mediaPlayer = new MediaPlayer();
-						mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-							public void onCompletion(MediaPlayer mp) {
-								if (handler != null) {
-									handler.obtainMessage(4001)
-											.sendToTarget();
-								}
+				try {
+					DoStop();
+					mediaPlayer = new MediaPlayer();
+					mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+						public void onCompletion(MediaPlayer mp) {
+							if (handler != null) {
+								handler.obtainMessage(4001)
+										.sendToTarget();
 							}
-						});
-						mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-							public void onPrepared(MediaPlayer mp) {
-								if (handler != null) {
-									handler.obtainMessage(900001)
-											.sendToTarget();
-								}
-							}
-						});
-
-						if (handler != null) {
-							handler.obtainMessage(900002).sendToTarget();
 						}
-						mediaPlayer.setDataSource(path);
-						mediaPlayer.prepare();
-						mediaPlayer.start();
-						url = path;
-					} catch (Exception ex) {
+					});
+					mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+						public void onPrepared(MediaPlayer mp) {
+							if (handler != null) {
+								handler.obtainMessage(900001)
+										.sendToTarget();
+							}
+						}
+					});
+
+					if (handler != null) {
+						handler.obtainMessage(900002).sendToTarget();
 					}
+					mediaPlayer.setDataSource(path);
+					mediaPlayer.prepare();
+					mediaPlayer.start();
+					url = path;
+				} catch (Exception ex) {
 				}
 			}
 		}.start();
