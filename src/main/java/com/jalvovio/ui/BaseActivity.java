@@ -2,6 +2,7 @@ package com.jalvovio.ui;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -166,6 +167,17 @@ public class BaseActivity extends Activity {
 			}
 		}
 		return result;
+	}
+
+	/**
+	 * For a screen that registers the receiver only once its question shows: one closed before
+	 * that has nothing to unregister.
+	 */
+	void unregisterIfRegistered(BroadcastReceiver receiver) {
+		try {
+			unregisterReceiver(receiver);
+		} catch (IllegalArgumentException e) {
+		}
 	}
 
 	/**

@@ -139,11 +139,7 @@ public class GoldActivity extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
-		// The receiver is registered only once the question shows.
-		try {
-			unregisterReceiver(closeDialogReceiver);
-		} catch (IllegalArgumentException e) {
-		}
+		unregisterIfRegistered(closeDialogReceiver);
 		super.onDestroy();
 	}
 

@@ -29,8 +29,7 @@ class RankingDetailStopClickListener implements android.view.View.OnClickListene
 			// 重置适配器
 			activity.rankingAdapter.stopPlayback();
 		// 暂停进度条播放
-		if (activity.seekBarPlayer != null && activity.seekBarPlayer.isPlaying())
-			activity.playButton.performClick();
+		activity.stopPlayback();
 		// 转到练习页面
 		PractiseActivity.startTpo(activity, activity.tpo.title);
 	}

@@ -21,9 +21,7 @@ class RankingPractiseClickListener implements View.OnClickListener {
         if (rankingActivity.rankingAdapter != null) {
             rankingActivity.rankingAdapter.stopPlayback();
         }
-        if (rankingActivity.seekBarPlayer != null && rankingActivity.seekBarPlayer.isPlaying()) {
-            rankingActivity.playButton.performClick();
-        }
+        rankingActivity.stopPlayback();
         // Every playback source is stopped first, so no audio continues behind the practise screen
         // opened for this title.
         PractiseActivity.startTpo(rankingActivity, rankingActivity.tpo.title);

@@ -124,11 +124,7 @@ public class TPO34Activity extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
-		// The receiver is registered only once the question shows.
-		try {
-			unregisterReceiver(homeKeyReceiver);
-		} catch (IllegalArgumentException e) {
-		}
+		unregisterIfRegistered(homeKeyReceiver);
 		super.onDestroy();
 	}
 	

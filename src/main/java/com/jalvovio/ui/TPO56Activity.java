@@ -57,11 +57,7 @@ public class TPO56Activity extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
-		// The receiver is registered only once the question shows.
-		try {
-			unregisterReceiver(homeKeyReceiver);
-		} catch (IllegalArgumentException e) {
-		}
+		unregisterIfRegistered(homeKeyReceiver);
 		super.onDestroy();
 	}
 
