@@ -18,7 +18,7 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.a.a.af;
+import com.google.gson.Gson;
 import com.zensatia.sdk.api.GoldApi;
 import com.zensatia.sdk.utils.JsonUtils;
 import com.jalvovio.student.adapter.ReviserAdapter;
@@ -206,8 +206,8 @@ public class MyRevisersDetailActivity extends BaseActivity {
 	    // only the id arrives and no layout is set until message 306 comes back.
 	    if(this.getIntent().hasExtra("extra.revisers")) {
 	      String s = this.getIntent().getCharSequenceExtra("extra.revisers").toString();
-	      af gson = new af();
-	      revisers = gson.a(s, MyRevisers.class);
+	      Gson gson = new Gson();
+	      revisers = gson.fromJson(s, MyRevisers.class);
 	      this.showDetail();
 	    	
 	    }
@@ -363,8 +363,8 @@ public class MyRevisersDetailActivity extends BaseActivity {
 			// the screen is left as is, which stays blank after an id launch.
 			if(JsonUtils.getInt(jobj, "status", -1) == 0) {
 				JSONObject job = JsonUtils.getJSONObject(JsonUtils.getJSONObject(jobj, "values", null), "xiaofei", null);
-				af gson = new af();
-				revisers = gson.a(job.toString(), MyRevisers.class);
+				Gson gson = new Gson();
+				revisers = gson.fromJson(job.toString(), MyRevisers.class);
 				this.showDetail();
 			}
 		} 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.a.a.af;
+import com.google.gson.Gson;
 import com.jalvovio.student.adapter.MyRevisersAdapter;
 import com.jalvovio.student.callbacks.AudioPlayer;
 import com.jalvovio.student.data.MyReviserDao;
@@ -37,7 +37,7 @@ public class MyRevisersFragment extends Fragment {
   
   public void loadList() {
 	  int id = getArguments().getInt("extra.goldhis");
-	  af gson = new af();
+	  Gson gson = new Gson();
 	    // For any other id no adapter is created here, so the list shows only its empty view.
 	    if(id == 0)  {
 	        adapter = new MyRevisersAdapter(getActivity(), MyReviserDao.getRecordsOrderById(new DBUtil(getActivity()).sld, gson), listener);
@@ -64,7 +64,7 @@ public class MyRevisersFragment extends Fragment {
 		this.listView.removeHeaderView(headerView);
 		
 		int id = getArguments().getInt("extra.goldhis");
-		af gson = new af();
+		Gson gson = new Gson();
 		
 		if(id == 0) {
 			adapter = new MyRevisersAdapter(getActivity(), MyReviserDao.getRecordsOrderById(new DBUtil(getActivity()).sld, gson), listener);

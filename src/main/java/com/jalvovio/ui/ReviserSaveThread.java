@@ -1,5 +1,6 @@
 package com.jalvovio.ui;
 
+import com.google.gson.Gson;
 import com.zensatia.sdk.utils.JsonUtils;
 import com.jalvovio.student.data.MyReviserDao;
 import com.jalvovio.student.models.MyRevisers;
@@ -27,8 +28,8 @@ class ReviserSaveThread extends Thread {
 			revisers = MyReviserDao.parseRevisers(JsonUtils.getJSONObject(jsonObject, "values", null)
 					.toString());
 			if (revisers != null) {
-				// One af instance is shared by every insert.
-				com.a.a.af af = new com.a.a.af();
+				// One Gson instance is shared by every insert.
+				Gson gson = new Gson();
 				DBUtil util = new DBUtil(activity);
 				// An empty array keeps the old rows. Only a non-empty reply clears them first.
 				if (revisers.length > 0) {
@@ -36,7 +37,7 @@ class ReviserSaveThread extends Thread {
 				}
 				for (int i = 0; i < revisers.length; i++) {
 					MyReviserDao.insertRecord(util.sld,
-							revisers[i], af);
+							revisers[i], gson);
 				}
 			}
 			// This is sent even when parsing returns null, and after any exception below.

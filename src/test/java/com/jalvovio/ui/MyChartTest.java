@@ -8,7 +8,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.ListView;
 
-import com.a.a.af;
+import com.google.gson.Gson;
 import com.jalvovio.student.data.GoldHisDao;
 import com.jalvovio.student.data.MyReviserDao;
 import com.jalvovio.student.utils.DBUtil;
@@ -58,7 +58,7 @@ public class MyChartTest extends CorrectionBase {
 		waitFor(a::isFinishing);
 		assertEquals(MyRevisersActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(2, post("get-all-xiaofei", "user_id", user).getJSONObject("values").getJSONArray("records").length());
-		assertEquals(2, MyReviserDao.getRecordsOrderById(db().sld, new af()).size()); // pending until the list loads
+		assertEquals(2, MyReviserDao.getRecordsOrderById(db().sld, new Gson()).size()); // pending until the list loads
 	}
 
 	@Test

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import com.a.a.af;
+import com.google.gson.Gson;
 import com.jalvovio.student.data.MyReviserDao;
 import com.jalvovio.student.models.MyRevisers;
 
@@ -31,7 +31,7 @@ public class MyRevisersTest extends CorrectionBase {
 		correction("3.5");
 		MyRevisers stale = new MyRevisers();
 		stale.title = "J12-2";
-		MyReviserDao.insertRecord(db().sld, stale, new af());
+		MyReviserDao.insertRecord(db().sld, stale, new Gson());
 		ActivityController<MyRevisersActivity> screen = Robolectric.buildActivity(MyRevisersActivity.class).setup();
 		MyRevisersActivity a = screen.get();
 		ListView list = ((MyRevisersFragment) a.getSupportFragmentManager().getFragments().get(0)).listView;

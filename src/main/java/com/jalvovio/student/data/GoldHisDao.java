@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.a.a.af;
+import com.google.gson.Gson;
 import com.zensatia.sdk.model.GoldHis;
 import com.jalvovio.student.app.ApplicationMain;
 import com.jalvovio.student.models.MyRevisers;
@@ -145,7 +145,7 @@ public class GoldHisDao {
 				r.status = 0;
 				r.audio_length = gold.voice_length;
 				r.record_id = gold.record_id;
-				MyReviserDao.insertRecord(sql.sld, r, new af());
+				MyReviserDao.insertRecord(sql.sld, r, new Gson());
 			}
 		}catch(Exception e){
 			

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.a.a.af;
+import com.google.gson.Gson;
 import com.zensatia.sdk.utils.Base64Util;
 import com.jalvovio.student.app.ApplicationMain;
 import com.jalvovio.student.models.MyRevisers;
@@ -20,7 +20,7 @@ public class MyReviserDao {
 	 * @param sld
 	 * @return
 	 */
-	public static List<ReviserRecord> getRecordsOrderById(SQLiteDatabase sld,af mapper){
+	public static List<ReviserRecord> getRecordsOrderById(SQLiteDatabase sld,Gson mapper){
 		// Only rows for the current phone number are read.
 		List<ReviserRecord> records = new ArrayList<ReviserRecord>();
 		try{
@@ -45,7 +45,7 @@ public class MyReviserDao {
 					ReviserRecord r = records.get(i);
 					// If mapping throws, the catch skips the sort below and later records keep a
 					// null reviser.
-					r.reviser = mapper.a(r.json, MyRevisers.class);
+					r.reviser = mapper.fromJson(r.json, MyRevisers.class);
 				}
 				// Re-sorts by recordId descending, so the final order follows recordId, not the
 				// SQL order by id.
@@ -63,7 +63,7 @@ public class MyReviserDao {
 	 * @param sld
 	 * @return
 	 */
-	public static List<ReviserRecord> getRecordsOrderByGoldOrder(SQLiteDatabase sld,af mapper){
+	public static List<ReviserRecord> getRecordsOrderByGoldOrder(SQLiteDatabase sld,Gson mapper){
 		// There is no re-sort here, so the order stays gold_order ascending as queried.
 		List<ReviserRecord> records = new ArrayList<ReviserRecord>();
 		try{
@@ -84,7 +84,7 @@ public class MyReviserDao {
 			if(records!=null){
 				for(int i=0;i<records.size();i++){
 					ReviserRecord r = records.get(i);
-					r.reviser = mapper.a(r.json, MyRevisers.class);
+					r.reviser = mapper.fromJson(r.json, MyRevisers.class);
 				}
 			}
 		}catch(Exception e){
@@ -112,9 +112,9 @@ public class MyReviserDao {
 	 * @param sld
 	 * @param r
 	 */
-	public static void insertRecord(SQLiteDatabase sld,MyRevisers r,af mapper){
+	public static void insertRecord(SQLiteDatabase sld,MyRevisers r,Gson mapper){
 		// Serialize first, then Base64-encode; the readers decode in the reverse order.
-		String json = mapper.a(r);
+		String json = mapper.toJson(r);
 		json = Base64Util.encodeStr(json);
 		ContentValues values = new ContentValues();
 		values.put("json", json);
@@ -135,8 +135,8 @@ public class MyReviserDao {
 			// character, the closing brace. Any failure, including null json, returns null.
 			json = json.replace("{\"records\":", "");
 			json = json.substring(0, json.length()-1);
-			af mapper = new af();
-			revisers = mapper.a(json, MyRevisers[].class);
+			Gson mapper = new Gson();
+			revisers = mapper.fromJson(json, MyRevisers[].class);
 		}catch(Exception e){
 			e.printStackTrace();
 		}

@@ -1,6 +1,6 @@
 package com.jalvovio.student.models;
 
-import com.a.a.d.b;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,29 +17,29 @@ public class MyRevisers {
 		/**
 		 * 头像url
 		 */
-		@b
+		@Expose
 		public String avatar;
 		
 		/**
 		 *参考答案
 		 * 时长
 		 */
-		@b
+		@Expose
 		public int audio_length;
 		
 		/**
 		 * 名字
 		 */
-		@b
+		@Expose
 		public String name;
 		
 		/**
 		 * 答案内容
 		 */
-		@b
+		@Expose
 		public String content;
 		
-		@b
+		@Expose
 		public String audio_url;
 	}
 	
@@ -47,46 +47,46 @@ public class MyRevisers {
 	 * 分数
 	 */
 	public static class Scores {
-		@b
+		@Expose
 		public float overall_score;
-		@b
+		@Expose
 		public float language_score;
-		@b
+		@Expose
 		public float topic_score;
-		@b
+		@Expose
 		public float delivery_score;
 	}
 
-	@b
+	@Expose
 	public String question;
-	@b
+	@Expose
 	public String time;
-	@b
+	@Expose
 	public String title;
-	@b
+	@Expose
 	public int record_id;
-	@b
+	@Expose
 	public String audio_url;
-	@b
+	@Expose
 	public int audio_length;
-	@b
+	@Expose
 	public String overall_revise_audio_url;
-	@b
+	@Expose
 	public String suggestion_revise_audio_url;
-	@b
+	@Expose
 	public MyRevisers.Scores scores;
-	@b
+	@Expose
 	public String reviser_name;
-	@b
+	@Expose
 	public String reviser_avatar;
-	@b
+	@Expose
 	public int xiaofei_id;
-	@b
+	@Expose
 	public int has_feedback;
 	public List<Audios> audios = new ArrayList<Audios>();
-	@b
+	@Expose
 	public int status;
-	@b
+	@Expose
 	public MyRevisers.CanKaoDaAn cankaodaan;
 
 }
