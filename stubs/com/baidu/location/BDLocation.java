@@ -1,4 +1,4 @@
-// Stands in for the location SDK's fix com.baidu.location.BDLocation: b() latitude, c() longitude.
+// Stands in for the location SDK's fix com.baidu.location.BDLocation.
 package com.baidu.location;
 
 public class BDLocation {
@@ -11,11 +11,11 @@ public class BDLocation {
 		this.longitude = longitude;
 	}
 
-	public double b() {
+	public double getLatitude() {
 		return latitude;
 	}
 
-	public double c() {
+	public double getLongitude() {
 		return longitude;
 	}
 }

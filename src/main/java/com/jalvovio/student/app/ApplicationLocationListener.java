@@ -1,12 +1,12 @@
 package com.jalvovio.student.app;
 
 import com.baidu.location.BDLocation;
-import com.baidu.location.aa;
+import com.baidu.location.BDLocationListener;
 
 /**
  * 百度定位监听
  */
-public class ApplicationLocationListener implements aa {
+public class ApplicationLocationListener implements BDLocationListener {
 	final ApplicationMain owner;
 	
 	public ApplicationLocationListener(ApplicationMain owner_){
@@ -18,11 +18,11 @@ public class ApplicationLocationListener implements aa {
 	 * first location arrives.
 	 */
 	@Override
-	public void a(BDLocation location) {
+	public void onReceiveLocation(BDLocation location) {
 		if (location != null) {
 			try {
-				owner.latitude = location.b();
-				owner.longitude = location.c();
+				owner.latitude = location.getLatitude();
+				owner.longitude = location.getLongitude();
 			} catch (Exception e) {
 				
 			}

@@ -9,8 +9,8 @@ import android.net.NetworkInfo;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.baidu.location.aa;
-import com.baidu.location.b;
+import com.baidu.location.BDLocationListener;
+import com.baidu.location.LocationClient;
 import com.zensatia.sdk.api.MiaoApi;
 import com.zensatia.sdk.model.GoldTopic;
 import com.zensatia.sdk.model.JiJing;
@@ -48,9 +48,9 @@ public class ApplicationMain extends Application {
 	/**
 	 * 百度定位客户端
 	 */
-	public b locationClient = null;
+	public LocationClient locationClient = null;
 	// 百度定位监听
-	public aa locationListener = new ApplicationLocationListener(this);
+	public BDLocationListener locationListener = new ApplicationLocationListener(this);
 	public double latitude = 0.0;
 	public double longitude = 0.0;
 
@@ -95,9 +95,9 @@ public class ApplicationMain extends Application {
 		JPushInterface.stopPush(this.getApplicationContext()); 
 
 		// 设置百度定位
-		locationClient = new b(this.getApplicationContext());
-		locationClient.b(locationListener);
-		locationClient.b();
+		locationClient = new LocationClient(this.getApplicationContext());
+		locationClient.registerLocationListener(locationListener);
+		locationClient.start();
 
 		// 如果网络是连通的，就启动网络服务
 		if (isNetworkAvailable(this)) {
