@@ -1,8 +1,0 @@
-package com.zensatia.sdk;
-
-public final class Manifest$permission  {
-	/**
-	 * Fully qualified permission name string under the com.jalvovio.ui package.
-	 */
-	public static final String JPUSH_MESSAGE = "com.jalvovio.ui.permission.JPUSH_MESSAGE";
-}
