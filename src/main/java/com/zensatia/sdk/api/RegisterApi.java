@@ -2,6 +2,7 @@ package com.zensatia.sdk.api;
 
 import android.os.Handler;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.ZensaTiaParameters;
 import com.zensatia.sdk.utils.Base64Util;
 
@@ -25,12 +26,12 @@ public class RegisterApi extends MiaoApi {
                             "get-active-code", params, 1);
 
                     if (handler != null)
-                        handler.obtainMessage(101, rstStr).sendToTarget();
+                        handler.obtainMessage(Constants.REGISTERAPI_GETVERCODE, rstStr).sendToTarget();
 
                 } catch (Exception e) {
                     // 503: the code could not be sent; try again later.
                     if (handler != null)
-                        handler.obtainMessage(101, "{\"status\":503}").sendToTarget();
+                        handler.obtainMessage(Constants.REGISTERAPI_GETVERCODE, "{\"status\":503}").sendToTarget();
                 }
             }
         }.start();
@@ -53,12 +54,12 @@ public class RegisterApi extends MiaoApi {
                             "get-active-code", params, 1);
 
                     if (handler != null)
-                        handler.obtainMessage(101, rstStr).sendToTarget();
+                        handler.obtainMessage(Constants.REGISTERAPI_GETVERCODE, rstStr).sendToTarget();
 
                 } catch (Exception e) {
                     // 503: the code could not be sent; try again later.
                     if (handler != null)
-                        handler.obtainMessage(101, "{\"status\":503}").sendToTarget();
+                        handler.obtainMessage(Constants.REGISTERAPI_GETVERCODE, "{\"status\":503}").sendToTarget();
                 }
             }
         }.start();
@@ -83,7 +84,7 @@ public class RegisterApi extends MiaoApi {
                             "verify-active-code", params, 1);
 
                     if (handler != null)
-                        handler.obtainMessage(102, rstStr).sendToTarget();
+                        handler.obtainMessage(Constants.REGISTERAPI_VERIFYVERCODE, rstStr).sendToTarget();
 
                 } catch (Exception e) {
                 }
@@ -111,7 +112,7 @@ public class RegisterApi extends MiaoApi {
                             "set-password", params, 1);
 
                     if (handler != null)
-                        handler.obtainMessage(103, rstStr).sendToTarget();
+                        handler.obtainMessage(Constants.REGISTERAPI_SETPASSWORD, rstStr).sendToTarget();
 
 
                 } catch (Exception e) {

@@ -2,6 +2,7 @@ package com.zensatia.sdk.api;
 
 import android.os.Handler;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.ZensaTiaParameters;
 
 public class UserApi extends MiaoApi {
@@ -23,7 +24,7 @@ public class UserApi extends MiaoApi {
                     String rstStr = request(GetBaseURL(), "fankui", params, 1);
 
                     if (handler != null)
-                        handler.obtainMessage(403, rstStr).sendToTarget();
+                        handler.obtainMessage(Constants.USER_FANKUI, rstStr).sendToTarget();
 
                 } catch (Exception e) {
                 }
@@ -48,7 +49,7 @@ public class UserApi extends MiaoApi {
                             "get-account-info", params, 2);
 
                     if (handler != null) {
-                        handler.obtainMessage(401, rstStr).sendToTarget();
+                        handler.obtainMessage(Constants.USER_GET_COINS, rstStr).sendToTarget();
                     }
 
                 } catch (Exception e) {
@@ -74,7 +75,7 @@ public class UserApi extends MiaoApi {
                             "qiandao", params, 1);
 
                     if (handler != null) {
-                        handler.obtainMessage(402, rstStr).sendToTarget();
+                        handler.obtainMessage(Constants.USER_QIANDAO, rstStr).sendToTarget();
                     }
 
                 } catch (Exception e) {
@@ -99,7 +100,7 @@ public class UserApi extends MiaoApi {
                     String rstStr = request(GetBaseURL(), "qiandao-shifou", params, 1);
 
                     if (handler != null) {
-                        handler.obtainMessage(608, rstStr).sendToTarget();
+                        handler.obtainMessage(Constants.USER_HASQIANDAO, rstStr).sendToTarget();
                     }
 
                 } catch (Exception e) {
@@ -124,7 +125,7 @@ public class UserApi extends MiaoApi {
                     String rstStr = request(GetBaseURL(), "clear-unread", params, 2);
 
                     if (handler != null) {
-                        handler.obtainMessage(407, rstStr).sendToTarget();
+                        handler.obtainMessage(Constants.USER_CLEAR_UNREAD, rstStr).sendToTarget();
                     }
 
                 } catch (Exception e) {

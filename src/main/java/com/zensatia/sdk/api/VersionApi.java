@@ -2,6 +2,7 @@ package com.zensatia.sdk.api;
 
 import android.os.Handler;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.ZensaTiaParameters;
 
 public class VersionApi extends MiaoApi {
@@ -19,7 +20,7 @@ public class VersionApi extends MiaoApi {
                     String rstStr = request(GetBaseURL(), "app-update", params, 1);
 
                     if (handler != null)
-                        handler.obtainMessage(501, rstStr).sendToTarget();
+                        handler.obtainMessage(Constants.GET_VERSION, rstStr).sendToTarget();
 
 
                 } catch (Exception e) {
