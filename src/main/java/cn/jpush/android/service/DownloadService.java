@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -108,10 +109,10 @@ public class DownloadService extends IntentService
 			notification = new Notification();// 初始化一个Notification。
 			notification.icon = android.R.drawable.stat_sys_download;// 设置图标。
 			notification.when = System.currentTimeMillis();// 当前时间。
-			notification.flags = 2;
-			notification.defaults = 4;// 默认的指示灯。
+			notification.flags = Notification.FLAG_ONGOING_EVENT;
+			notification.defaults = Notification.DEFAULT_LIGHTS;// 默认的指示灯。
 			Intent noDetailIntent = new Intent(); // 添加PendingIntent。
-			notification.contentIntent = PendingIntent.getActivity(getApplicationContext(), notificationId, noDetailIntent, 134217728);
+			notification.contentIntent = PendingIntent.getActivity(getApplicationContext(), notificationId, noDetailIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		}
 		String strTitle = task.title;// 通知的标题。
 		String progressTxt = strings[8];
@@ -138,7 +139,7 @@ public class DownloadService extends IntentService
 		else
 		{
 			Intent noDetailIntent = new Intent();
-			PendingIntent progressPendingIntent = PendingIntent.getActivity(getApplicationContext(), notificationId, noDetailIntent, 134217728);
+			PendingIntent progressPendingIntent = PendingIntent.getActivity(getApplicationContext(), notificationId, noDetailIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 			notification.setLatestEventInfo(this, strTitle, progressTxt, progressPendingIntent);
 		}
 		notificationManager.notify(notificationId, notification);
@@ -233,7 +234,7 @@ public class DownloadService extends IntentService
 			statusNotification.icon = android.R.drawable.stat_sys_download_done;
 			statusNotification.when = System.currentTimeMillis();
 			statusNotification.flags = flags;
-			PendingIntent pendingIntent = PendingIntent.getService(service, notificationId, intent, 134217728);
+			PendingIntent pendingIntent = PendingIntent.getService(service, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 			statusNotification.setLatestEventInfo(service.getApplicationContext(), title, message, pendingIntent);
 			service.notificationManager.notify(notificationId, statusNotification);
 		}
@@ -261,7 +262,7 @@ public class DownloadService extends IntentService
 				PackageInfo info = null;
 				try
 				{
-					info = service.getPackageManager().getPackageArchiveInfo(path, 16384);
+					info = service.getPackageManager().getPackageArchiveInfo(path, PackageManager.GET_CONFIGURATIONS);
 				}
 				catch (Exception e1)
 				{
@@ -439,7 +440,7 @@ public class DownloadService extends IntentService
 			}
 			
 			// 设置新线程优先级。
-			Thread.currentThread().setPriority(1);
+			Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
 			// 启动下载。
 			new DownloadWorker(this, currentTask, downloadExtras, new DownloadCallback(this, silent, notificationId), 3000);
 		}
