@@ -57,8 +57,7 @@ public class CellInfo {
     @Override
     public String toString() {
         try {
-            String str = String.format(format, cellId, mcc, nid, sid, radioType, latitude, longitude);
-            return str;
+            return String.format(format, cellId, mcc, nid, sid, radioType, latitude, longitude);
         } catch (Exception exception) {
         }
         return "";

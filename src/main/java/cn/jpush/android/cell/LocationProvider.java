@@ -77,8 +77,7 @@ public abstract class LocationProvider {
         if (debug) {
             message.toString();
             Logger.logInfo();
-            String text = String.valueOf(message);
-            Toast.makeText(provider.context, text, Toast.LENGTH_SHORT).show();
+            Toast.makeText(provider.context, String.valueOf(message), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -116,7 +115,7 @@ public abstract class LocationProvider {
     }
 
     public final JSONArray getWifiArray() {
-        return wifiArray != null ? wifiArray : null;
+        return wifiArray;
     }
 
     public abstract void locate();
