@@ -28,7 +28,7 @@ import com.zensatia.sdk.model.Tpo;
 import com.zensatia.sdk.utils.JsonUtils;
 import com.zensatia.sdk.utils.TimeUtil;
 import com.jalvovio.student.adapter.PratiseAdapter;
-import com.jalvovio.student.adapter.RankingAdapter2;
+import com.jalvovio.student.adapter.RankingAnswerAdapter;
 import com.jalvovio.student.app.ApplicationMain;
 import com.jalvovio.student.callbacks.PlaybackStopper;
 import com.jalvovio.student.data.GoldHisDao;
@@ -236,7 +236,7 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
                         null);
                 List<RankingInfo> ranks = RankingInfo.parse(valueObj
                         .getJSONArray("paihangbang"));
-                rankAdapter = new RankingAdapter2(this, ranks, this);
+                rankAdapter = new RankingAnswerAdapter(this, ranks, this);
                 rankAdapter.setUrl("练习");
                 listView.setAdapter(rankAdapter);
                 ViewGroup.LayoutParams options = listView.getLayoutParams();
@@ -765,7 +765,7 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
     AlertDialog playDialog, messageDialog, confirmDialog;
     private ProgressDialog saveProgressDialog;
     private ImageView loadingImage;
-    RankingAdapter2 rankAdapter;
+    RankingAnswerAdapter rankAdapter;
     AnimationDrawable speakAnimation;
 
     void togglePlay(AnimationDrawable speakAnimation) {

@@ -18,7 +18,7 @@ import com.zensatia.sdk.api.JiJingApi;
 import com.zensatia.sdk.model.GoldTopic;
 import com.zensatia.sdk.model.Tpo;
 import com.zensatia.sdk.utils.JsonUtils;
-import com.jalvovio.student.adapter.RankingAdapter2;
+import com.jalvovio.student.adapter.RankingAnswerAdapter;
 import com.jalvovio.student.app.ApplicationMain;
 import com.jalvovio.student.callbacks.PlaybackStopper;
 import com.jalvovio.student.models.RankingInfo;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public class RankingDetailActivity extends BaseActivity implements PlaybackStopper {
 
 	private ListView rankingList;
-	RankingAdapter2 rankingAdapter;
+	RankingAnswerAdapter rankingAdapter;
 	GoldApi goldApi = new GoldApi();
 	TMediaPlayer mediaPlayer = null;
 	AnimationDrawable animation = null;
@@ -239,7 +239,7 @@ public class RankingDetailActivity extends BaseActivity implements PlaybackStopp
 						new JSONObject());
 				JSONArray jsonRankings = values.getJSONArray("paihangbang");
 				List<RankingInfo> rankings = RankingInfo.parse(jsonRankings);
-				rankingAdapter = new RankingAdapter2(this, rankings, this);
+				rankingAdapter = new RankingAnswerAdapter(this, rankings, this);
 				rankingAdapter.setUrl("排行榜");
 				rankingList.setAdapter(rankingAdapter);
 				ViewGroup.LayoutParams layoutParams = rankingList

@@ -14,9 +14,9 @@ import com.jalvovio.student.models.RankingInfo;
  */
 class AudioPlayClickListener implements View.OnClickListener {
 
-	final RankingAdapter2 adapter;
+	final RankingAnswerAdapter adapter;
 	
-	AudioPlayClickListener(RankingAdapter2 adapter){
+	AudioPlayClickListener(RankingAnswerAdapter adapter){
 		this.adapter = adapter;
 	}
 	

@@ -4,12 +4,12 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Player handler for RankingAdapter2 that resets the playback UI.
+ * Player handler for RankingAnswerAdapter that resets the playback UI.
  */
 class StopHandler extends Handler {
-		final RankingAdapter2 owner;
+		final RankingAnswerAdapter owner;
 
-		StopHandler(final RankingAdapter2 o) {
+		StopHandler(final RankingAnswerAdapter o) {
 			this.owner = o;
 		}
 

@@ -22,7 +22,7 @@ import java.util.List;
  * 排名适配器
  *
  */
-public class RankingAdapter2 extends BaseAdapter{
+public class RankingAnswerAdapter extends BaseAdapter{
 	
 	Context context = null;
 	private LayoutInflater inflater;
@@ -38,7 +38,7 @@ public class RankingAdapter2 extends BaseAdapter{
 	PlaybackStopper playerListener;
 	protected Handler handler = new StopHandler(this);
 
-	public RankingAdapter2(Context context, List<RankingInfo> rankings, PlaybackStopper playerListener){
+	public RankingAnswerAdapter(Context context, List<RankingInfo> rankings, PlaybackStopper playerListener){
 		this.context = context;
 		this.rankings = rankings;
 		inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
