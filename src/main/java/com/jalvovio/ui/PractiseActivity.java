@@ -237,7 +237,7 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
                 List<RankingInfo> ranks = RankingInfo.parse(valueObj
                         .getJSONArray("paihangbang"));
                 rankAdapter = new RankingAnswerAdapter(this, ranks, this);
-                rankAdapter.setUrl("练习");
+                rankAdapter.setScreenName("练习");
                 listView.setAdapter(rankAdapter);
                 ViewGroup.LayoutParams options = listView.getLayoutParams();
                 int w = dpToPx(100);

@@ -240,7 +240,7 @@ public class RankingDetailActivity extends BaseActivity implements PlaybackStopp
 				JSONArray jsonRankings = values.getJSONArray("paihangbang");
 				List<RankingInfo> rankings = RankingInfo.parse(jsonRankings);
 				rankingAdapter = new RankingAnswerAdapter(this, rankings, this);
-				rankingAdapter.setUrl("排行榜");
+				rankingAdapter.setScreenName("排行榜");
 				rankingList.setAdapter(rankingAdapter);
 				ViewGroup.LayoutParams layoutParams = rankingList
 						.getLayoutParams();

@@ -36,7 +36,7 @@ class AudioPlayClickListener implements View.OnClickListener {
 				if(adapter.playingAnimation!=null){
 					adapter.playingAnimation.stop();
 				}
-				ApplicationMain.getInstance().logger.reportClickFlow(adapter.context, "0", info.title, adapter.url+"-优秀答案-停止播放");
+				ApplicationMain.getInstance().logger.reportClickFlow(adapter.context, "0", info.title, adapter.screenName+"-优秀答案-停止播放");
 			}else if(adapter.autoPlay){
 				adapter.playingAnimation = (AnimationDrawable) headerIcon.getBackground();
 				adapter.playingAnimation.start();
@@ -45,7 +45,7 @@ class AudioPlayClickListener implements View.OnClickListener {
 				adapter.playerListener.stopPlayback();
 				adapter.player.ASycPlay(info.audio_url, adapter.handler);
 				adapter.playingView = headerIcon;
-				ApplicationMain.getInstance().logger.reportClickFlow(adapter.context, "0", info.title, adapter.url+"-优秀答案-开始播放");
+				ApplicationMain.getInstance().logger.reportClickFlow(adapter.context, "0", info.title, adapter.screenName+"-优秀答案-开始播放");
 			}
 		}catch(Exception e){
 			

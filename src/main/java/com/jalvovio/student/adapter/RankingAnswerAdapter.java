@@ -34,7 +34,7 @@ public class RankingAnswerAdapter extends BaseAdapter{
 	AnimationDrawable playingAnimation = null;
 	ImageView playingView = null;
 	boolean autoPlay = true;
-	String url = "";
+	String screenName = "";
 	PlaybackStopper playerListener;
 	protected Handler handler = new StopHandler(this);
 
@@ -55,8 +55,8 @@ public class RankingAnswerAdapter extends BaseAdapter{
 		player.DoStop();
 	}
 
-	public void setUrl(String url){
-		this.url = url;
+	public void setScreenName(String screenName){
+		this.screenName = screenName;
 	}
 
 	public void setAutoPlay(boolean b){
