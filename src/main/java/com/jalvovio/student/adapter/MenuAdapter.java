@@ -69,9 +69,9 @@ public class MenuAdapter extends BaseAdapter{
 		
 		// Both listeners read the row index back from the view tag. The tags below are therefore
 		// set on every bind, recycled views included.
-		holder.bubbleLayout.setOnClickListener(new MenuClickListener(this));
+		holder.bubbleLayout.setOnClickListener(new ExamClickListener(this));
 		
-		holder.playLayout.setOnClickListener(new OrderClickListener(this));
+		holder.playLayout.setOnClickListener(new PractiseClickListener(this));
 		
 		holder.bubbleLayout.setTag(position);
 		holder.playLayout.setTag(position);

@@ -10,10 +10,10 @@ import com.jalvovio.ui.QuestionOrderActivity;
 /**
  * Opens one of two screens, chosen by the tag of the clicked view.
  */
-class OrderClickListener implements View.OnClickListener {
+class PractiseClickListener implements View.OnClickListener {
 		final MenuAdapter owner;
 
-		OrderClickListener(final MenuAdapter o) {
+		PractiseClickListener(final MenuAdapter o) {
 			this.owner = o;
 		}
 

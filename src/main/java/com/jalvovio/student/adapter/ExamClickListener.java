@@ -12,10 +12,10 @@ import com.jalvovio.ui.QuestionOrderActivity;
  * 
  *
  */
-class MenuClickListener implements View.OnClickListener{
+class ExamClickListener implements View.OnClickListener{
 	final MenuAdapter adapter;
 
-	MenuClickListener(MenuAdapter adapter) {
+	ExamClickListener(MenuAdapter adapter) {
 		this.adapter = adapter;
 	}
 
