@@ -207,7 +207,7 @@ public class PratiseAdapter extends BaseAdapter {
 
 		// The listener is bound again on every bind, and the item travels in the tag, so a
 		// recycled row always points at its current item.
-		holder.iconImage.setOnClickListener(new PraiseClickListener(this));
+		holder.iconImage.setOnClickListener(new RecordClickListener(this));
 		holder.iconImage.setTag(pi);
 
 		return itemView;

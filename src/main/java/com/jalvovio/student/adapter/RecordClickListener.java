@@ -9,11 +9,11 @@ import com.jalvovio.student.models.PratiseItem;
  * 	练习 答题思路 录音 点击处理
  *	
  */
-class PraiseClickListener implements View.OnClickListener {
+class RecordClickListener implements View.OnClickListener {
 
 	final PratiseAdapter adapter;
 	
-	PraiseClickListener(PratiseAdapter adapter){
+	RecordClickListener(PratiseAdapter adapter){
 		this.adapter = adapter;
 	}
 	
