@@ -107,13 +107,13 @@ public class HisAdapter extends BaseAdapter {
 			holder.titleView = (TextView) itemView
 					.findViewById(R.id.textview_jijing_qi);
 			holder.lengthView = (TextView) itemView
-					.findViewById(2131099689);
+					.findViewById(R.id.tvVoiceLength);
 			holder.timeView = (TextView) itemView
-					.findViewById(2131099690);
+					.findViewById(R.id.tvVoiceTime);
 			holder.playIcon = (ImageView) itemView
-					.findViewById(2131099685);
+					.findViewById(R.id.img_audio);
 			holder.statusIcon = (ImageView) itemView
-					.findViewById(2131099692);
+					.findViewById(R.id.img_chart);
 			itemView.setTag(holder);
 		} else {
 			itemView = convertView;

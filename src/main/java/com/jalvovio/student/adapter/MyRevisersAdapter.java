@@ -89,7 +89,7 @@ public class MyRevisersAdapter extends BaseAdapter {
 			holder.titleView = (TextView) view.findViewById(R.id.title);
 			holder.lengthView = (TextView) view.findViewById(R.id.duration);
 			holder.timeView = (TextView)view.findViewById(R.id.time);
-			holder.playIcon = (ImageView)view.findViewById(2131099685);
+			holder.playIcon = (ImageView)view.findViewById(R.id.img_audio);
 			holder.statusIcon = (ImageView) view.findViewById(R.id.status);
 			holder.extraView = (TextView) view.findViewById(R.id.extra);
 			view.setTag(holder);

@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.jalvovio.ui.MyRevisersFragment;
+import com.jalvovio.ui.R;
 
 public class MyRevisersPageAdapter extends FragmentPagerAdapter {
 
@@ -20,7 +21,7 @@ public class MyRevisersPageAdapter extends FragmentPagerAdapter {
 	public int getCount() {
 		// One page per entry of this string array. getPageTitle indexes the same array, so every
 		// position is in range.
-		return context.getResources().getStringArray(2131296256).length;
+		return context.getResources().getStringArray(R.array.tabGoldHis).length;
 	}
 
 	@Override
@@ -30,7 +31,7 @@ public class MyRevisersPageAdapter extends FragmentPagerAdapter {
 	
 	@Override
 	public CharSequence getPageTitle(int position){
-		return context.getResources().getStringArray(2131296256)[position];
+		return context.getResources().getStringArray(R.array.tabGoldHis)[position];
 	}
 
 }

@@ -59,7 +59,7 @@ public class TpoListAdapter extends BaseAdapter {
 			holder = new TwoTextIconHolder();
 			holder.titleView = (TextView) view.findViewById(R.id.title);
 			holder.subtitleView = (TextView) view.findViewById(R.id.subtitle);
-			holder.iconView = (ImageView) view.findViewById(2131099693);
+			holder.iconView = (ImageView) view.findViewById(R.id.imgIcon);
 			view.setTag(holder);
 		}else{
 			holder = (TwoTextIconHolder) view.getTag();
