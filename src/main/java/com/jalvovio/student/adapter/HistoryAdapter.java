@@ -136,7 +136,7 @@ public class HistoryAdapter extends BaseAdapter{
 			holder = (ThreeTextRowHolder) view.getTag();
 		}
 		
-		GoldHis his = (GoldHis) records.get(position);
+		GoldHis his = records.get(position);
 		holder.titleView.setText(his.title);
 		// The length is shown with two single quotes after it, e.g. 45''.
 		holder.subtitleView.setText(his.voice_length + "''");

@@ -94,7 +94,7 @@ public class RankingAnswerAdapter extends BaseAdapter{
 			holder = (TextBubbleHolder) view.getTag();
 		}
 		
-		RankingInfo info = (RankingInfo) rankings.get(position);
+		RankingInfo info = rankings.get(position);
 		// Both score and audio length are shown with a single quote after them.
 		holder.titleView.setText(info.score +"'");
 		holder.lengthView.setText(info.audio_length + "'");

@@ -80,7 +80,7 @@ public class RevisersAdapter extends BaseAdapter{
 		// Only the first character is upper-cased, so "anna" becomes "Anna". Null or empty names
 		// are set unchanged.
 		if(item.name != null && item.name.length() > 0){
-			holder.titleView.setText((String.valueOf(item.name.substring(0,1).toUpperCase())+item.name.substring(1,item.name.length())));
+			holder.titleView.setText(item.name.substring(0,1).toUpperCase()+item.name.substring(1,item.name.length()));
 		}else{
 			holder.titleView.setText(item.name);
 		}

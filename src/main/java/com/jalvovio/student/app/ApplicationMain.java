@@ -165,7 +165,7 @@ public class ApplicationMain extends Application {
 		if (context != null) {
 			ConnectivityManager cm = (ConnectivityManager) context
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
-			NetworkInfo netinfo = (NetworkInfo) cm.getActiveNetworkInfo();
+			NetworkInfo netinfo = cm.getActiveNetworkInfo();
 			if (null != netinfo) {
 				return netinfo.isAvailable();
 			}

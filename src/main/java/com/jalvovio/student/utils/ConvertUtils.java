@@ -27,17 +27,17 @@ public class ConvertUtils {
 	 * list gives a zero-length array. Any exception, such as a null element, makes it return null.
 	 */
 	public static byte[] ListByte2ByteArray(List<byte[]> listByte) {
-		byte[] bret = (byte[]) null;
+		byte[] bret = null;
 		try {
 			int index = 0;
 			int length = 0;
-			Iterator it = listByte.iterator();
+			Iterator<byte[]> it = listByte.iterator();
 			while (it.hasNext())
-				length += ((byte[]) it.next()).length;
+				length += it.next().length;
 			bret = new byte[length];
 			it = listByte.iterator();
 			while (it.hasNext()) {
-				byte[] lb = (byte[]) it.next();
+				byte[] lb = it.next();
 				for (int i = 0; i < lb.length; i++) {
 					bret[index] = lb[i];
 					index++;
@@ -105,8 +105,8 @@ public class ConvertUtils {
 		byte[] buffer = new byte[s.length * 2];
 		for (int i = 0, j = 0; i < s.length; i++, j += 2) {
 			short ss = s[i];
-			buffer[j] = (byte) (((int) ss) & 0xFF);
-			buffer[j + 1] = (byte) (((int) ss >> 8) & 0xFF);
+			buffer[j] = (byte) (ss & 0xFF);
+			buffer[j + 1] = (byte) ((ss >> 8) & 0xFF);
 		}
 		return buffer;
 	}

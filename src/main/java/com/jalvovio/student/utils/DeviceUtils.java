@@ -123,7 +123,7 @@ public class DeviceUtils {
 					if (!ip.isLoopbackAddress()
 							&& InetAddressUtils
 									.isIPv4Address(ip.getHostAddress())) {
-						ipaddress = ip.getHostAddress().toString();
+						ipaddress = ip.getHostAddress();
 						return ipaddress;
 					}
 				}
