@@ -18,25 +18,23 @@ class HisClickListener implements View.OnClickListener {
 
 		@Override
 		public void onClick(View v) {
-			GoldHis temp = null;
-			GoldHis temp2 = null;
-			temp = (GoldHis) v.getTag();
+			GoldHis clicked = (GoldHis) v.getTag();
+			GoldHis selected = null;
 			// The previous selection is reset to the start icon first, even when the same icon is
 			// clicked again.
 			if(owner.selectedView != null) {
 				((ImageView) owner.selectedView).setImageDrawable(owner.context.getResources().getDrawable(R.drawable.icon_rashcontent_start));
-				temp2 = (GoldHis) owner.selectedView.getTag();
+				selected = (GoldHis) owner.selectedView.getTag();
 			}
 			// The same record clicked again, matched by id, stops playback and clears the
 			// selection. Any other record becomes selected and starts playing.
-			if((owner.selectedView != null) && (temp.id == temp2.id)) {
+			if((owner.selectedView != null) && (clicked.id == selected.id)) {
 				owner.selectedView = null;
 				owner.callback.pausePlayback();
 			} else {
 				owner.selectedView = v;
 				((ImageView) v).setImageDrawable(owner.context.getResources().getDrawable(R.drawable.icon_rashcontent_stop));
-				final GoldHis his = (GoldHis) v.getTag();
-				owner.callback.playHistory(his);
+				owner.callback.playHistory(clicked);
 			}
 		}
 	}

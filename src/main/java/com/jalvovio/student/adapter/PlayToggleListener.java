@@ -32,8 +32,7 @@ class PlayToggleListener implements View.OnClickListener{
 		}else{
 			adapter.playingView = v;
 			((ImageView)v).setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.icon_timeline_pausestop));
-			ReviserRecord rv = (ReviserRecord)v.getTag();
-			adapter.player.play(rv);
+			adapter.player.play(record);
 		}
 	}
 

@@ -115,10 +115,8 @@ public class DBUtil {
 				String phoneNum = FileUtil.getPreferences(activity, "phone_num");
 				sld.execSQL("alter table gold_his add phone_number TEXT null");
 				sld.execSQL("alter table myrevisers add phone_number TEXT null");
-				String strupdate1="update gold_his set phone_number=?";
-				sld.execSQL(strupdate1, new Object[] { phoneNum });
-				String strupdate2="update myrevisers set phone_number=?";
-				sld.execSQL(strupdate2, new Object[] { phoneNum });
+				sld.execSQL("update gold_his set phone_number=?", new Object[] { phoneNum });
+				sld.execSQL("update myrevisers set phone_number=?", new Object[] { phoneNum });
 				sld.execSQL("update db_version set db_version=3");
 			}
 		} catch (Exception e) {

@@ -56,8 +56,6 @@ public class TMediaPlayer {
 					mediaPlayer.prepare();
 					mediaPlayer.start();
 				} catch (Exception ex) {
-					String strInfo = ex.toString();
-					String info = new StringBuilder(String.valueOf(strInfo)).toString();
 				}
 			}
 		}.start();
@@ -99,8 +97,6 @@ public class TMediaPlayer {
 					mediaPlayer.prepare();
 					mediaPlayer.start();
 				} catch (Exception ex) {
-					String strInfo = ex.toString();
-					String info = new StringBuilder(String.valueOf(strInfo)).toString();
 				}
 			}
 		}.start();

@@ -93,8 +93,7 @@ public class SegmentedProgressBar {
 	 */
 	public int dpToPx(float dp) {
 		final float scale = context.getResources().getDisplayMetrics().density;
-		int pixels = (int) (dp * scale + 0.5f);
-		return pixels;
+		return (int) (dp * scale + 0.5f);
 	}
 
 	public void resetBackground() {
@@ -254,7 +253,6 @@ public class SegmentedProgressBar {
 
 		LayoutParams numParams = new LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		int mfleftMargin = (int) ((this.width) * ((0 * 1.0) / (leftWeight + rightWeight)));
 		numParams.setMargins(0, 0, 0, 0);
 
 		numberView.setLayoutParams(numParams);
