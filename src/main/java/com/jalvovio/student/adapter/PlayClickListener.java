@@ -52,7 +52,7 @@ class PlayClickListener implements View.OnClickListener {
 						this.owner.player.ASycPlay(pi.fileName, this.owner.playHandler);
 						this.owner.playingIcon = imgview;
 
-						ApplicationMain.getInstance().logger.reportClickFlow(this.owner.context, String.valueOf(this.owner.recordId), this.owner.recordTag, "练习-答题思路-播放录音");
+						ApplicationMain.getInstance().logger.reportClickFlow(this.owner.context, String.valueOf(this.owner.tikuType), this.owner.title, "练习-答题思路-播放录音");
 					}
 				}
 			} catch(Exception e) {

@@ -35,8 +35,8 @@ public class PratiseAdapter extends BaseAdapter {
 	PratiseItem playingItem = null;
 	boolean autoPlay = true;
 	PlaybackStopper stopper = null;
-	int recordId = 0;
-	String recordTag = "";
+	int tikuType = 0;
+	String title = "";
 	/**
 	 * getView indexes this array by position, so the list must hold no more than six items. A
 	 * seventh row throws ArrayIndexOutOfBoundsException.
@@ -79,9 +79,9 @@ public class PratiseAdapter extends BaseAdapter {
 		notifyDataSetChanged();
 	}
 
-	public void setRecordInfo(final int rid, final String rt) {
-		this.recordId = rid;
-		this.recordTag = rt;
+	public void setRecordInfo(final int tikuType, final String title) {
+		this.tikuType = tikuType;
+		this.title = title;
 	}
 
 	/**
@@ -89,15 +89,15 @@ public class PratiseAdapter extends BaseAdapter {
 	 */
 	 public void startRecording(final String voiceFileName ) {
 		// Any file already at this path is deleted before recording starts.
-		File forDel = new File(voiceFileName);
-		if(forDel.exists()) {
-			forDel.delete();
+		File voiceFile = new File(voiceFileName);
+		if(voiceFile.exists()) {
+			voiceFile.delete();
 		}
 		// The voice folder under FileUtil.SDPATH is created on first use.
 		if(!new File(FileUtil.SDPATH + "Miao/Voice/").exists()) {
 			FileUtil.DoCreateDir("Miao/Voice/");
 		}
-		this.recorder = TMediaRecord.create(forDel);
+		this.recorder = TMediaRecord.create(voiceFile);
 		this.recorder.start();
 	}
 

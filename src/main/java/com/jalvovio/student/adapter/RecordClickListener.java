@@ -44,11 +44,11 @@ class RecordClickListener implements View.OnClickListener {
 					}
 					adapter.startRecording(item.fileName);
 					adapter.playingItem = item;
-					ApplicationMain.getInstance().logger.reportClickFlow(adapter.context, adapter.recordId+"", adapter.recordTag, "练习-答题思路-试一试");
+					ApplicationMain.getInstance().logger.reportClickFlow(adapter.context, adapter.tikuType+"", adapter.title, "练习-答题思路-试一试");
 				}else if(item.status==1){
 					adapter.stopRecording();
 					item.status = 2;
-					ApplicationMain.getInstance().logger.reportClickFlow(adapter.context, adapter.recordId+"", adapter.recordTag, "练习-答题思路-结束录音");
+					ApplicationMain.getInstance().logger.reportClickFlow(adapter.context, adapter.tikuType+"", adapter.title, "练习-答题思路-结束录音");
 				}else if(item.status == 2){
 					// Also resets playingItem if it is still marked as recording.
 					item.status = 0;
@@ -60,7 +60,7 @@ class RecordClickListener implements View.OnClickListener {
 					if(adapter.playingItem!=null && adapter.playingItem.status == 1){
 						adapter.playingItem.status = 0;
 					}
-					ApplicationMain.getInstance().logger.reportClickFlow(adapter.context, adapter.recordId+"", adapter.recordTag, "练习-答题思路-删除录音");
+					ApplicationMain.getInstance().logger.reportClickFlow(adapter.context, adapter.tikuType+"", adapter.title, "练习-答题思路-删除录音");
 				}
 				
 				// Redraw so the rows show their new status.
