@@ -22,10 +22,10 @@ public class JiJingAdapter extends BaseAdapter {
 	private List<JiJing> items = null;
 	private int mode;
 
-	public JiJingAdapter(Context context, List<JiJing> items, int m) {
+	public JiJingAdapter(Context context, List<JiJing> items, int mode) {
 		this.context = context;
 		this.items = items;
-		this.mode = m;
+		this.mode = mode;
 		// Assigns the inflater field that is declared further down the class.
 		this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}

@@ -8,9 +8,9 @@ public interface SummaryListener {
 
 	/**
 	 * summary changed
-	 * @param index
-	 * @param mark
+	 * @param price
+	 * @param count
 	 */
-	public void updateSummary(int index, int mark);
+	public void updateSummary(int price, int count);
 	
 }

@@ -134,7 +134,7 @@ public class SegmentedProgressBar {
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		// Pixel position of the progress point on the usable track, e.g. width 600, barMargin 16,
 		// progress 30 of 60: 584 * 30 / 60 = 292.
-		int mfleftMargin = (int) ((width - barMargin) * ((prog * 1.0) / (leftWeight + rightWeight)));
+		int progressOffset = (int) ((width - barMargin) * ((prog * 1.0) / (leftWeight + rightWeight)));
 		// For progress 0 to 2 the label keeps a zero left margin.
 		if (prog > 2) {
 			numParams.setMargins((int) ((width - barMargin) * ((prog * 1.0) / (leftWeight + rightWeight))) - (NUM_WIDTH / 2), 0, 0, 0);
@@ -148,7 +148,7 @@ public class SegmentedProgressBar {
 		// equal to leftWeight, so the middle width in the next branch stays non-negative.
 		if (progress < warnThreshold) {
 
-			int width = mfleftMargin;
+			int width = progressOffset;
 			ViewGroup.LayoutParams params = leftSegment.getLayoutParams();
 			params.width = width;
 			leftSegment.setLayoutParams(params);
@@ -178,7 +178,7 @@ public class SegmentedProgressBar {
 			middleSegment.setVisibility(View.VISIBLE);
 
 			params = middleSegment.getLayoutParams();
-			params.width = (mfleftMargin - width);
+			params.width = (progressOffset - width);
 			middleSegment.setLayoutParams(params);
 			middleSegment.setBackgroundColor(partialColor);
 			middleSegment.invalidate();
@@ -186,7 +186,7 @@ public class SegmentedProgressBar {
 			rightSegment.setVisibility(View.VISIBLE);
 
 			params = rightSegment.getLayoutParams();
-			params.width = (this.width - barMargin - mfleftMargin);
+			params.width = (this.width - barMargin - progressOffset);
 			rightSegment.setLayoutParams(params);
 			rightSegment.setBackgroundColor(defaultColor);
 			rightSegment.invalidate();
@@ -216,11 +216,11 @@ public class SegmentedProgressBar {
 	/**
 	 * Only updates the fields; the marker placed at construction keeps its position.
 	 */
-	public void setWeights(int i, int price) {
-		warnThreshold = i;
-		markerOffset = i + price - 5;
-		leftWeight = i;
-		rightWeight = price;
+	public void setWeights(int left, int right) {
+		warnThreshold = left;
+		markerOffset = left + right - 5;
+		leftWeight = left;
+		rightWeight = right;
 	}
 
 	public void setLabel(String s) {
