@@ -21,9 +21,9 @@ class AudioClickListener implements View.OnClickListener{
 		
 				// The tag must be an Audios. An is_left of 1 picks the left animation, and any
 				// other value picks the right one.
-				Audios filename = (Audios)v.getTag();
+				Audios audio = (Audios)v.getTag();
 				ImageView playView = (ImageView)v.findViewById(R.id.playView);
-				if(filename.is_left==1){
+				if(audio.is_left==1){
 					playView.setBackgroundResource(R.drawable.tts_play_anim_left);
 				}else{
 					playView.setBackgroundResource(R.drawable.play_anim_right);
@@ -37,11 +37,11 @@ class AudioClickListener implements View.OnClickListener{
 				
 				// Playback restarts when a different URL is clicked or when nothing is playing.
 				// Clicking the URL that is playing pauses it instead.
-				if(!filename.url.equals(adapter.player.getUrl())||!adapter.player.isPlaying()){
+				if(!audio.url.equals(adapter.player.getUrl())||!adapter.player.isPlaying()){
 					adapter.animation = (AnimationDrawable)playView.getBackground(); 
 					adapter.animation.start();
 					adapter.player.DoStop();
-					adapter.player.ASycPlay(filename.url, adapter.playHandler);
+					adapter.player.ASycPlay(audio.url, adapter.playHandler);
 					adapter.playingIcon = playView;
 				}else{
 					adapter.player.doPause();

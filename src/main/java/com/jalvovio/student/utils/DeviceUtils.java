@@ -62,22 +62,22 @@ public class DeviceUtils {
 		// Line 1 keeps every token from the third on, e.g. "Processor : ARMv7 rev 2" gives "ARMv7
 		// rev 2 ". Line 2 keeps only its third token. The two parts are joined by a newline and
 		// stay empty on IOException.
-		String str1 = "/proc/cpuinfo";
-		String str2 = "";
+		String cpuInfoFile = "/proc/cpuinfo";
+		String line = "";
 		String[] cpuInfo = { "", "" };
-		String[] arrayOfString;
+		String[] tokens;
 		try {
-			FileReader fr = new FileReader(str1);
-			BufferedReader localBufferedReader = new BufferedReader(fr, 8192);
-			str2 = localBufferedReader.readLine();
-			arrayOfString = str2.split("\\s+");
-			for (int i = 2; i < arrayOfString.length; i++) {
-				cpuInfo[0] = cpuInfo[0] + arrayOfString[i] + " ";
+			FileReader fr = new FileReader(cpuInfoFile);
+			BufferedReader reader = new BufferedReader(fr, 8192);
+			line = reader.readLine();
+			tokens = line.split("\\s+");
+			for (int i = 2; i < tokens.length; i++) {
+				cpuInfo[0] = cpuInfo[0] + tokens[i] + " ";
 			}
-			str2 = localBufferedReader.readLine();
-			arrayOfString = str2.split("\\s+");
-			cpuInfo[1] += arrayOfString[2];
-			localBufferedReader.close();
+			line = reader.readLine();
+			tokens = line.split("\\s+");
+			cpuInfo[1] += tokens[2];
+			reader.close();
 		} catch (IOException e) {
 
 		}

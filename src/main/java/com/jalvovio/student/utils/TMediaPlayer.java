@@ -225,7 +225,7 @@ public class TMediaPlayer {
 	 * player.
 	 */
 	public int getDur(String path) {
-		int Dur = 0;
+		int duration = 0;
 		if (mediaPlayer != null) {
 			try {
 				if (mediaPlayer != null) {
@@ -241,9 +241,9 @@ public class TMediaPlayer {
 				mediaPlayer.prepare();
 			} catch (Exception ex) {
 			}
-			Dur = mediaPlayer.getDuration() / 1000;
+			duration = mediaPlayer.getDuration() / 1000;
 		}
-		return Dur;
+		return duration;
 	}
 
 	public String getUrl() {
