@@ -119,7 +119,7 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
     }
 
     /**
-     * The play button and the adapters' auto-play are turned off while recording and turned back
+     * The play button and the adapters' row taps are turned off while recording and turned back
      * on when it ends.
      */
     void setControlsEnabled(boolean isEnabled) {
@@ -127,10 +127,10 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
             playButton.setEnabled(isEnabled);
         }
         if (rankAdapter != null) {
-            rankAdapter.setAutoPlay(isEnabled);
+            rankAdapter.setTapsEnabled(isEnabled);
         }
         if (tipsAdapter != null) {
-            tipsAdapter.setAutoPlay(isEnabled);
+            tipsAdapter.setTapsEnabled(isEnabled);
         }
     }
 

@@ -37,7 +37,7 @@ class AudioPlayClickListener implements View.OnClickListener {
 					adapter.playingAnimation.stop();
 				}
 				ApplicationMain.getInstance().logger.reportClickFlow(adapter.context, "0", info.title, adapter.screenName+"-优秀答案-停止播放");
-			}else if(adapter.autoPlay){
+			}else if(adapter.tapsEnabled){
 				adapter.playingAnimation = (AnimationDrawable) headerIcon.getBackground();
 				adapter.playingAnimation.start();
 				// Stop the current stream before starting another so only one plays.

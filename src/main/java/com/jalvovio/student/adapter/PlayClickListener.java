@@ -9,8 +9,8 @@ import com.jalvovio.student.app.ApplicationMain;
 import com.jalvovio.student.models.PratiseItem;
 
 /**
- * Plays or pauses the recording of a practice item from its bubble. It does nothing while autoPlay
- * is off.
+ * Plays or pauses the recording of a practice item from its bubble. It does nothing while taps are
+ * disabled.
  */
 class PlayClickListener implements View.OnClickListener {
 		final PratiseAdapter owner;
@@ -23,7 +23,7 @@ class PlayClickListener implements View.OnClickListener {
 		public void onClick(View v) {
 			// Any exception is dropped, so a failing click leaves the state as far as it got.
 			try {
-				if(this.owner.autoPlay) {
+				if(this.owner.tapsEnabled) {
 					//停止练习界面播放器播放
 					this.owner.stopper.stopPlayback();
 					// The item comes from the container tag set in getView.

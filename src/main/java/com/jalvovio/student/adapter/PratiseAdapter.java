@@ -33,7 +33,7 @@ public class PratiseAdapter extends BaseAdapter {
 	AnimationDrawable animation = null;
 	ImageView playingIcon = null;
 	PratiseItem playingItem = null;
-	boolean autoPlay = true;
+	boolean tapsEnabled = true;
 	PlaybackStopper stopper = null;
 	int tikuType = 0;
 	String title = "";
@@ -101,8 +101,8 @@ public class PratiseAdapter extends BaseAdapter {
 		this.recorder.start();
 	}
 
-	 public void setAutoPlay(final boolean b) {
-		this.autoPlay = b;
+	 public void setTapsEnabled(final boolean enabled) {
+		this.tapsEnabled = enabled;
 	}
 
 	 /**

@@ -33,7 +33,7 @@ public class RankingAnswerAdapter extends BaseAdapter{
 	TMediaPlayer player = new TMediaPlayer();
 	AnimationDrawable playingAnimation = null;
 	ImageView playingView = null;
-	boolean autoPlay = true;
+	boolean tapsEnabled = true;
 	String screenName = "";
 	PlaybackStopper playerListener;
 	protected Handler handler = new StopHandler(this);
@@ -59,8 +59,8 @@ public class RankingAnswerAdapter extends BaseAdapter{
 		this.screenName = screenName;
 	}
 
-	public void setAutoPlay(boolean b){
-		this.autoPlay = b;
+	public void setTapsEnabled(boolean enabled){
+		this.tapsEnabled = enabled;
 	}
 
 	@Override

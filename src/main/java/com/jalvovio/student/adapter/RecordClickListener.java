@@ -20,8 +20,8 @@ class RecordClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View header) {
 		try{
-			// Taps do nothing unless autoPlay is set.
-			if(adapter.autoPlay){
+			// Taps do nothing unless tapsEnabled is set.
+			if(adapter.tapsEnabled){
 				adapter.stopper.stopPlayback();
 				
 				PratiseItem item = (PratiseItem) header.getTag();
