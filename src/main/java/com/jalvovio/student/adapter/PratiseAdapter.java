@@ -151,12 +151,12 @@ public class PratiseAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View itemView = null;
-		ItemViewHolder holder = null;
+		PratiseHolder holder = null;
 		// Row recycling: inflate only when no convertView is offered, and keep the holder in the
 		// tag.
 		if(convertView == null) {
 			itemView = this.inflater.inflate(R.layout.listitem_pratise, null);
-			holder = new ItemViewHolder();
+			holder = new PratiseHolder();
 
 			holder.titleText = (TextView) itemView.findViewById(R.id.textview_pratiserow_title);
 			holder.subtitleText = (TextView) itemView.findViewById(R.id.textview_pratiserow_subtitle);
@@ -170,7 +170,7 @@ public class PratiseAdapter extends BaseAdapter {
 			itemView.setTag(holder);
 		} else {
 			itemView = convertView;
-			holder = (ItemViewHolder) itemView.getTag();
+			holder = (PratiseHolder) itemView.getTag();
 		}
 
 		PratiseItem pi = this.items.get(position);

@@ -64,12 +64,12 @@ public class RankingAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View itemView = null;
-		PlainViewHolder holder = null;
+		RankingHolder holder = null;
 		// Rows are recycled. A view is inflated only when no convertView is offered, and its
 		// holder is stored in the view tag so reuse skips the findViewById lookups.
 		if(convertView == null) {
 			itemView = this.inflater.inflate(R.layout.listitem_ranking, null);
-			holder = new PlainViewHolder();
+			holder = new RankingHolder();
 
 			holder.titleText = (TextView) itemView.findViewById(R.id.textview_ranking);
 			holder.questionText = (TextView) itemView.findViewById(R.id.textview_rankinglabel);
@@ -78,7 +78,7 @@ public class RankingAdapter extends BaseAdapter {
 			itemView.setTag(holder);
 		} else {
 			itemView = convertView;
-			holder = (PlainViewHolder) itemView.getTag();
+			holder = (RankingHolder) itemView.getTag();
 		}
 		RankingInfo ri = this.rankings.get(position);
 		// Places start at 1, so position 0 shows "1".

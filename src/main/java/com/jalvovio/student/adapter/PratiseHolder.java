@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Field bag for one list row's child views; it holds no logic.
  */
-class ItemViewHolder {
+class PratiseHolder {
 	
 	ImageView iconImage;
 	TextView titleText;

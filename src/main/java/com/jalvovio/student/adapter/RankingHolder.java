@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Field bag for one list row's child views; it holds no logic.
  */
-class PlainViewHolder {
+class RankingHolder {
 	TextView titleText;
 	TextView orderText;
 	TextView questionText;
