@@ -71,9 +71,9 @@ public class RankingAdapter extends BaseAdapter {
 			itemView = this.inflater.inflate(R.layout.listitem_ranking, null);
 			holder = new RankingHolder();
 
-			holder.titleText = (TextView) itemView.findViewById(R.id.textview_ranking);
-			holder.questionText = (TextView) itemView.findViewById(R.id.textview_rankinglabel);
-			holder.orderText = (TextView) itemView.findViewById(R.id.textview_ranklable);
+			holder.placeText = (TextView) itemView.findViewById(R.id.textview_ranking);
+			holder.scoreText = (TextView) itemView.findViewById(R.id.textview_rankinglabel);
+			holder.titleText = (TextView) itemView.findViewById(R.id.textview_ranklable);
 			holder.iconImage = (ImageView) itemView.findViewById(R.id.imageview_topicrow);
 			itemView.setTag(holder);
 		} else {
@@ -82,18 +82,18 @@ public class RankingAdapter extends BaseAdapter {
 		}
 		RankingInfo ri = this.rankings.get(position);
 		// Places start at 1, so position 0 shows "1".
-		holder.titleText.setText("" + (1 + position));
-		holder.questionText.setText(ri.score + "\'");
-		holder.orderText.setText(ri.title);
+		holder.placeText.setText("" + (1 + position));
+		holder.scoreText.setText(ri.score + "\'");
+		holder.titleText.setText(ri.title);
 
 		// Positions 0 to 2 get the purple score and a visible icon, and later rows hide the icon.
 		// Both branches set colour and visibility because a recycled row may still carry the other
 		// style.
 		if(position > 2) {
-			holder.questionText.setTextColor(this.context.getResources().getColor(R.color.green));
+			holder.scoreText.setTextColor(this.context.getResources().getColor(R.color.green));
 			holder.iconImage.setVisibility(View.INVISIBLE);
 		} else {
-			holder.questionText.setTextColor(this.context.getResources().getColor(R.color.purple));
+			holder.scoreText.setTextColor(this.context.getResources().getColor(R.color.purple));
 			holder.iconImage.setVisibility(View.VISIBLE);
 		}
 

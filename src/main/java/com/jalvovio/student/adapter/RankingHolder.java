@@ -7,8 +7,8 @@ import android.widget.TextView;
  * Field bag for one list row's child views; it holds no logic.
  */
 class RankingHolder {
+	TextView placeText;
 	TextView titleText;
-	TextView orderText;
-	TextView questionText;
+	TextView scoreText;
 	ImageView iconImage;
 }
