@@ -151,7 +151,7 @@ public class HistoryAdapter extends BaseAdapter{
 		// Both tags hold the record itself. The click listeners act on that record directly rather
 		// than looking it up by position.
 		holder.badgeView.setTag(his);
-		holder.badgeView.setOnClickListener(new GoldHisClickListener(this));
+		holder.badgeView.setOnClickListener(new SelectClickListener(this));
 		
 		holder.coverView.setTag(his);
 		holder.coverView.setOnClickListener(new DeleteClickListener(this));//点击删除一条

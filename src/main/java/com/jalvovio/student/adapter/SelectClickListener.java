@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.zensatia.sdk.model.GoldHis;
 
-class GoldHisClickListener implements View.OnClickListener {
+class SelectClickListener implements View.OnClickListener {
 
 	final HistoryAdapter adapter;
 	
-	GoldHisClickListener(HistoryAdapter adapter){
+	SelectClickListener(HistoryAdapter adapter){
 		this.adapter = adapter;
 	}
 	
