@@ -9,7 +9,7 @@ import com.jalvovio.student.data.ReviserRecord;
 public interface AudioPlayer {
 
 	/**
-	 * One overload plays the given ReviserRecord; the other takes no record.
+	 * Plays the given ReviserRecord; pause() pauses it.
 	 */
 	public void play(ReviserRecord record);
 	

@@ -9,7 +9,7 @@ import com.zensatia.sdk.model.GoldHis;
 public interface HisPlaybackListener {
 
 	/**
-	 * Callbacks for playback start, selection of a GoldHis, and stop.
+	 * Callbacks to play a GoldHis, pause playback, and refresh after a status change.
 	 */
 	public void playHistory(GoldHis his);
 	public void pausePlayback();
