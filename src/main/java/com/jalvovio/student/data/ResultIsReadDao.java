@@ -32,7 +32,7 @@ public class ResultIsReadDao {
 	 */
 	public static boolean hasBeenRead(SQLiteDatabase sld,int xiaofeiId,int topicType){
 		// Also false when the query fails.
-		boolean bol = false;
+		boolean read = false;
 		try{
 			String sql = "select count(*) xcount from result_isread where xiaofei_id="+xiaofeiId+" and type="+topicType;
 			Cursor c = sld.rawQuery(sql, null);
@@ -40,11 +40,11 @@ public class ResultIsReadDao {
 			int count = c.getInt(c.getColumnIndex("xcount"));
 			c.close();
 			if(count>0){
-				bol = true;
+				read = true;
 			}
 		}catch(Exception e){
 			
 		}
-		return bol;
+		return read;
 	}
 }

@@ -233,8 +233,8 @@ public class SeekBarPlayer {
 		}
 	}
 
-	public void setOnCompletionListener(MediaPlayer.OnCompletionListener paramOnCompletionListener) {
-		mediaPlayer.setOnCompletionListener(paramOnCompletionListener);
+	public void setOnCompletionListener(MediaPlayer.OnCompletionListener listener) {
+		mediaPlayer.setOnCompletionListener(listener);
 	}
 
 	public void setPrepare() {
