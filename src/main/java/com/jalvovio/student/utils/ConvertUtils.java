@@ -18,8 +18,8 @@ public class ConvertUtils {
 		return ListByte2ByteArray(ObjectArray2ListByte(objArry));
 	}
 
-	public static byte[] GetBytes2(Object[] objArry) {
-		return ListByte2ByteArray(ObjectArray2ListByte2(objArry));
+	public static byte[] GetBytesFromByteArrays(Object[] objArry) {
+		return ListByte2ByteArray(ByteArrays2ListByte(objArry));
 	}
 
 	/**
@@ -60,7 +60,7 @@ public class ConvertUtils {
 		return listReturn;
 	}
 
-	public static List<byte[]> ObjectArray2ListByte2(Object[] objArry) {
+	public static List<byte[]> ByteArrays2ListByte(Object[] objArry) {
 		List<byte[]> listReturn = new ArrayList<byte[]>();
 		for (int i = 0; i < objArry.length; i++) {
 			byte[] o = (byte[]) objArry[i];

@@ -120,7 +120,7 @@ public class FileUtil {
     /**
      * Unlike SaveByteFile, any existing file is deleted and rewritten.
      */
-    public static boolean SaveByteFile2(byte[] bts, String fileName, String path) {
+    public static boolean OverwriteByteFile(byte[] bts, String fileName, String path) {
         boolean bRet = false;
         try {
             File filePath = new File(SDPATH + path);
