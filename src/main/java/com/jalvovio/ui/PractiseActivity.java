@@ -28,7 +28,7 @@ import com.zensatia.sdk.model.Tpo;
 import com.zensatia.sdk.utils.JsonUtils;
 import com.zensatia.sdk.utils.TimeUtil;
 import com.jalvovio.student.adapter.PratiseAdapter;
-import com.jalvovio.student.adapter.RankingAdapter2;
+import com.jalvovio.student.adapter.RankingAnswerAdapter;
 import com.jalvovio.student.app.ApplicationMain;
 import com.jalvovio.student.callbacks.PlaybackStopper;
 import com.jalvovio.student.data.GoldHisDao;
@@ -119,7 +119,7 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
     }
 
     /**
-     * The play button and the adapters' auto-play are turned off while recording and turned back
+     * The play button and the adapters' row taps are turned off while recording and turned back
      * on when it ends.
      */
     void setControlsEnabled(boolean isEnabled) {
@@ -127,10 +127,10 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
             playButton.setEnabled(isEnabled);
         }
         if (rankAdapter != null) {
-            rankAdapter.setAutoPlay(isEnabled);
+            rankAdapter.setTapsEnabled(isEnabled);
         }
         if (tipsAdapter != null) {
-            tipsAdapter.setAutoPlay(isEnabled);
+            tipsAdapter.setTapsEnabled(isEnabled);
         }
     }
 
@@ -236,8 +236,8 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
                         null);
                 List<RankingInfo> ranks = RankingInfo.parse(valueObj
                         .getJSONArray("paihangbang"));
-                rankAdapter = new RankingAdapter2(this, ranks, this);
-                rankAdapter.setUrl("练习");
+                rankAdapter = new RankingAnswerAdapter(this, ranks, this);
+                rankAdapter.setScreenName("练习");
                 listView.setAdapter(rankAdapter);
                 ViewGroup.LayoutParams options = listView.getLayoutParams();
                 int w = dpToPx(100);
@@ -765,7 +765,7 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
     AlertDialog playDialog, messageDialog, confirmDialog;
     private ProgressDialog saveProgressDialog;
     private ImageView loadingImage;
-    RankingAdapter2 rankAdapter;
+    RankingAnswerAdapter rankAdapter;
     AnimationDrawable speakAnimation;
 
     void togglePlay(AnimationDrawable speakAnimation) {

@@ -14,9 +14,9 @@ import com.jalvovio.student.models.RankingInfo;
  */
 class AudioPlayClickListener implements View.OnClickListener {
 
-	final RankingAdapter2 adapter;
+	final RankingAnswerAdapter adapter;
 	
-	AudioPlayClickListener(RankingAdapter2 adapter){
+	AudioPlayClickListener(RankingAnswerAdapter adapter){
 		this.adapter = adapter;
 	}
 	
@@ -36,8 +36,8 @@ class AudioPlayClickListener implements View.OnClickListener {
 				if(adapter.playingAnimation!=null){
 					adapter.playingAnimation.stop();
 				}
-				ApplicationMain.getInstance().logger.reportClickFlow(adapter.context, "0", info.title, adapter.url+"-优秀答案-停止播放");
-			}else if(adapter.autoPlay){
+				ApplicationMain.getInstance().logger.reportClickFlow(adapter.context, "0", info.title, adapter.screenName+"-优秀答案-停止播放");
+			}else if(adapter.tapsEnabled){
 				adapter.playingAnimation = (AnimationDrawable) headerIcon.getBackground();
 				adapter.playingAnimation.start();
 				// Stop the current stream before starting another so only one plays.
@@ -45,7 +45,7 @@ class AudioPlayClickListener implements View.OnClickListener {
 				adapter.playerListener.stopPlayback();
 				adapter.player.ASycPlay(info.audio_url, adapter.handler);
 				adapter.playingView = headerIcon;
-				ApplicationMain.getInstance().logger.reportClickFlow(adapter.context, "0", info.title, adapter.url+"-优秀答案-开始播放");
+				ApplicationMain.getInstance().logger.reportClickFlow(adapter.context, "0", info.title, adapter.screenName+"-优秀答案-开始播放");
 			}
 		}catch(Exception e){
 			

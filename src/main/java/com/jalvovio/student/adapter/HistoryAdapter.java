@@ -136,7 +136,7 @@ public class HistoryAdapter extends BaseAdapter{
 			holder = (ThreeTextRowHolder) view.getTag();
 		}
 		
-		GoldHis his = (GoldHis) records.get(position);
+		GoldHis his = records.get(position);
 		holder.titleView.setText(his.title);
 		// The length is shown with two single quotes after it, e.g. 45''.
 		holder.subtitleView.setText(his.voice_length + "''");
@@ -151,7 +151,7 @@ public class HistoryAdapter extends BaseAdapter{
 		// Both tags hold the record itself. The click listeners act on that record directly rather
 		// than looking it up by position.
 		holder.badgeView.setTag(his);
-		holder.badgeView.setOnClickListener(new GoldHisClickListener(this));
+		holder.badgeView.setOnClickListener(new SelectClickListener(this));
 		
 		holder.coverView.setTag(his);
 		holder.coverView.setOnClickListener(new DeleteClickListener(this));//点击删除一条

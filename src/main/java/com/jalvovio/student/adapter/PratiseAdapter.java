@@ -33,10 +33,10 @@ public class PratiseAdapter extends BaseAdapter {
 	AnimationDrawable animation = null;
 	ImageView playingIcon = null;
 	PratiseItem playingItem = null;
-	boolean autoPlay = true;
+	boolean tapsEnabled = true;
 	PlaybackStopper stopper = null;
-	int recordId = 0;
-	String recordTag = "";
+	int tikuType = 0;
+	String title = "";
 	/**
 	 * getView indexes this array by position, so the list must hold no more than six items. A
 	 * seventh row throws ArrayIndexOutOfBoundsException.
@@ -79,9 +79,9 @@ public class PratiseAdapter extends BaseAdapter {
 		notifyDataSetChanged();
 	}
 
-	public void setRecordInfo(final int rid, final String rt) {
-		this.recordId = rid;
-		this.recordTag = rt;
+	public void setRecordInfo(final int tikuType, final String title) {
+		this.tikuType = tikuType;
+		this.title = title;
 	}
 
 	/**
@@ -89,20 +89,20 @@ public class PratiseAdapter extends BaseAdapter {
 	 */
 	 public void startRecording(final String voiceFileName ) {
 		// Any file already at this path is deleted before recording starts.
-		File forDel = new File(voiceFileName);
-		if(forDel.exists()) {
-			forDel.delete();
+		File voiceFile = new File(voiceFileName);
+		if(voiceFile.exists()) {
+			voiceFile.delete();
 		}
 		// The voice folder under FileUtil.SDPATH is created on first use.
 		if(!new File(FileUtil.SDPATH + "Miao/Voice/").exists()) {
 			FileUtil.DoCreateDir("Miao/Voice/");
 		}
-		this.recorder = TMediaRecord.create(forDel);
+		this.recorder = TMediaRecord.create(voiceFile);
 		this.recorder.start();
 	}
 
-	 public void setAutoPlay(final boolean b) {
-		this.autoPlay = b;
+	 public void setTapsEnabled(final boolean enabled) {
+		this.tapsEnabled = enabled;
 	}
 
 	 /**
@@ -151,12 +151,12 @@ public class PratiseAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View itemView = null;
-		ItemViewHolder holder = null;
+		PratiseHolder holder = null;
 		// Row recycling: inflate only when no convertView is offered, and keep the holder in the
 		// tag.
 		if(convertView == null) {
 			itemView = this.inflater.inflate(R.layout.listitem_pratise, null);
-			holder = new ItemViewHolder();
+			holder = new PratiseHolder();
 
 			holder.titleText = (TextView) itemView.findViewById(R.id.textview_pratiserow_title);
 			holder.subtitleText = (TextView) itemView.findViewById(R.id.textview_pratiserow_subtitle);
@@ -170,7 +170,7 @@ public class PratiseAdapter extends BaseAdapter {
 			itemView.setTag(holder);
 		} else {
 			itemView = convertView;
-			holder = (ItemViewHolder) itemView.getTag();
+			holder = (PratiseHolder) itemView.getTag();
 		}
 
 		PratiseItem pi = this.items.get(position);
@@ -207,7 +207,7 @@ public class PratiseAdapter extends BaseAdapter {
 
 		// The listener is bound again on every bind, and the item travels in the tag, so a
 		// recycled row always points at its current item.
-		holder.iconImage.setOnClickListener(new PraiseClickListener(this));
+		holder.iconImage.setOnClickListener(new RecordClickListener(this));
 		holder.iconImage.setTag(pi);
 
 		return itemView;

@@ -64,36 +64,36 @@ public class RankingAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View itemView = null;
-		PlainViewHolder holder = null;
+		RankingHolder holder = null;
 		// Rows are recycled. A view is inflated only when no convertView is offered, and its
 		// holder is stored in the view tag so reuse skips the findViewById lookups.
 		if(convertView == null) {
 			itemView = this.inflater.inflate(R.layout.listitem_ranking, null);
-			holder = new PlainViewHolder();
+			holder = new RankingHolder();
 
-			holder.titleText = (TextView) itemView.findViewById(R.id.textview_ranking);
-			holder.questionText = (TextView) itemView.findViewById(R.id.textview_rankinglabel);
-			holder.orderText = (TextView) itemView.findViewById(R.id.textview_ranklable);
+			holder.placeText = (TextView) itemView.findViewById(R.id.textview_ranking);
+			holder.scoreText = (TextView) itemView.findViewById(R.id.textview_rankinglabel);
+			holder.titleText = (TextView) itemView.findViewById(R.id.textview_ranklable);
 			holder.iconImage = (ImageView) itemView.findViewById(R.id.imageview_topicrow);
 			itemView.setTag(holder);
 		} else {
 			itemView = convertView;
-			holder = (PlainViewHolder) itemView.getTag();
+			holder = (RankingHolder) itemView.getTag();
 		}
 		RankingInfo ri = this.rankings.get(position);
 		// Places start at 1, so position 0 shows "1".
-		holder.titleText.setText("" + (1 + position));
-		holder.questionText.setText(ri.score + "\'");
-		holder.orderText.setText(ri.title);
+		holder.placeText.setText("" + (1 + position));
+		holder.scoreText.setText(ri.score + "\'");
+		holder.titleText.setText(ri.title);
 
 		// Positions 0 to 2 get the purple score and a visible icon, and later rows hide the icon.
 		// Both branches set colour and visibility because a recycled row may still carry the other
 		// style.
 		if(position > 2) {
-			holder.questionText.setTextColor(this.context.getResources().getColor(R.color.green));
+			holder.scoreText.setTextColor(this.context.getResources().getColor(R.color.green));
 			holder.iconImage.setVisibility(View.INVISIBLE);
 		} else {
-			holder.questionText.setTextColor(this.context.getResources().getColor(R.color.purple));
+			holder.scoreText.setTextColor(this.context.getResources().getColor(R.color.purple));
 			holder.iconImage.setVisibility(View.VISIBLE);
 		}
 

@@ -6,9 +6,9 @@ import android.widget.TextView;
 /**
  * Field bag for one list row's child views; it holds no logic.
  */
-class PlainViewHolder {
+class RankingHolder {
+	TextView placeText;
 	TextView titleText;
-	TextView orderText;
-	TextView questionText;
+	TextView scoreText;
 	ImageView iconImage;
 }

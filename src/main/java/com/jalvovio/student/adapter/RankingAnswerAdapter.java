@@ -22,7 +22,7 @@ import java.util.List;
  * 排名适配器
  *
  */
-public class RankingAdapter2 extends BaseAdapter{
+public class RankingAnswerAdapter extends BaseAdapter{
 	
 	Context context = null;
 	private LayoutInflater inflater;
@@ -33,12 +33,12 @@ public class RankingAdapter2 extends BaseAdapter{
 	TMediaPlayer player = new TMediaPlayer();
 	AnimationDrawable playingAnimation = null;
 	ImageView playingView = null;
-	boolean autoPlay = true;
-	String url = "";
+	boolean tapsEnabled = true;
+	String screenName = "";
 	PlaybackStopper playerListener;
 	protected Handler handler = new StopHandler(this);
 
-	public RankingAdapter2(Context context, List<RankingInfo> rankings, PlaybackStopper playerListener){
+	public RankingAnswerAdapter(Context context, List<RankingInfo> rankings, PlaybackStopper playerListener){
 		this.context = context;
 		this.rankings = rankings;
 		inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -55,12 +55,12 @@ public class RankingAdapter2 extends BaseAdapter{
 		player.DoStop();
 	}
 
-	public void setUrl(String url){
-		this.url = url;
+	public void setScreenName(String screenName){
+		this.screenName = screenName;
 	}
 
-	public void setAutoPlay(boolean b){
-		this.autoPlay = b;
+	public void setTapsEnabled(boolean enabled){
+		this.tapsEnabled = enabled;
 	}
 
 	@Override
@@ -94,7 +94,7 @@ public class RankingAdapter2 extends BaseAdapter{
 			holder = (TextBubbleHolder) view.getTag();
 		}
 		
-		RankingInfo info = (RankingInfo) rankings.get(position);
+		RankingInfo info = rankings.get(position);
 		// Both score and audio length are shown with a single quote after them.
 		holder.titleView.setText(info.score +"'");
 		holder.lengthView.setText(info.audio_length + "'");
