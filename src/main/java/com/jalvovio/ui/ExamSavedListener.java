@@ -21,7 +21,7 @@ class ExamSavedListener implements View.OnClickListener {
         // its label changes to saved.
         this.activity.findViewById(R.id.btn_save).setEnabled(false);
         ((TextView) this.activity.findViewById(R.id.exam_play_lbl_btn_save)).
-                setTextColor(this.activity.getResources().getColor(2131165191));
+                setTextColor(this.activity.getResources().getColor(R.color.register_phonenum_textcolor_hint));
         ((TextView) this.activity.findViewById(R.id.exam_play_lbl_btn_save)).setText("已保存");
     }
 }

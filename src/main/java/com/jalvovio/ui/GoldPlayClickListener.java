@@ -20,11 +20,11 @@ class GoldPlayClickListener implements View.OnClickListener {
         ApplicationMain.getInstance().logger.reportClickFlow(goldActivity, goldActivity.sourceType + "", goldActivity.topic.title, "播放");
 
         // The label flips between 播放 and 暂停 on every tap, independent of the player state below.
-        if (((TextView) v.findViewById(2131099748)).getText()
+        if (((TextView) v.findViewById(R.id.tvPlayStatus)).getText()
                 .equals("暂停")) {
-            ((TextView) v.findViewById(2131099748)).setText("播放");
+            ((TextView) v.findViewById(R.id.tvPlayStatus)).setText("播放");
         } else {
-            ((TextView) v.findViewById(2131099748)).setText("暂停");
+            ((TextView) v.findViewById(R.id.tvPlayStatus)).setText("暂停");
         }
         // retryCount 0 sends the tap to resume or a fresh start, and any other value pauses.
         // Resuming leaves retryCount at 0.

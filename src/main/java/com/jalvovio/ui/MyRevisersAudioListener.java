@@ -23,7 +23,7 @@ class MyRevisersAudioListener implements View.OnClickListener {
                     10003,
                     this.activity.updateHandler);
             ((ImageView) this.activity.findViewById(R.id.play)).
-                    setImageDrawable(this.activity.getResources().getDrawable(2130837560));
+                    setImageDrawable(this.activity.getResources().getDrawable(R.drawable.iv_audio_pause));
             this.activity.onPlayerClick(v);
         } else {
             this.activity.stopPlayback();

@@ -14,7 +14,7 @@ class MyRevisersFeedbackListener implements View.OnClickListener {
     public void onClick(View v) {
         // When has_feedback is 1, only a toast is shown; any other value opens the feedback page.
         if (this.activity.revisers.has_feedback == 1) {
-            this.activity.showToastRes(2131034208);
+            this.activity.showToastRes(R.string.str_myrevisers_comment_reject);
         } else {
             this.activity.showFeedbackPage();
         }

@@ -26,15 +26,15 @@ class MyRevisersPlayListener implements View.OnClickListener {
             if (this.activity.secondPlayer.isReady()) {
                 if (this.activity.secondPlayer.isPlaying()) {
                     this.activity.secondPlayer.pause();
-                    v.setBackgroundResource(2130837561);
+                    v.setBackgroundResource(R.drawable.iv_audio_play);
                 } else {
                     this.activity.onPlayerClick(this.activity.secondPlayButton);
                     this.activity.secondPlayer.play();
-                    v.setBackgroundResource(2130837560);
+                    v.setBackgroundResource(R.drawable.iv_audio_pause);
                 }
             }
         } else {
-            v.setBackgroundResource(2130837560);
+            v.setBackgroundResource(R.drawable.iv_audio_pause);
         }
     }
 }

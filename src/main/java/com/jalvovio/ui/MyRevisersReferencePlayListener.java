@@ -26,19 +26,19 @@ class MyRevisersReferencePlayListener implements View.OnClickListener {
             if (this.activity.firstPlayer.isReady()) {
                 if (this.activity.firstPlayer.isPlaying()) {
                     this.activity.firstPlayer.pause();
-                    v.setBackgroundResource(2130837561);
+                    v.setBackgroundResource(R.drawable.iv_audio_play);
                     ApplicationMain.getInstance().logger.reportClickFlow(this.activity, "0",
                             this.activity.revisers.title, "批改详情-参考答案-暂停");
                 } else {
                     this.activity.onPlayerClick(this.activity.firstPlayButton);
                     this.activity.firstPlayer.play();
-                    v.setBackgroundResource(2130837560);
+                    v.setBackgroundResource(R.drawable.iv_audio_pause);
                     ApplicationMain.getInstance().logger.reportClickFlow(this.activity, "0",
                             this.activity.revisers.title, "批改详情-参考答案-播放");
                 }
             }
         } else {
-            v.setBackgroundResource(2130837560);
+            v.setBackgroundResource(R.drawable.iv_audio_pause);
         }
     }
 }
