@@ -18,6 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.api.GoldApi;
 import com.zensatia.sdk.api.JiJingApi;
 import com.zensatia.sdk.model.GoldHis;
@@ -302,7 +303,7 @@ public class ExamActivity extends BaseActivity{
 		// Message codes 301 and 302 here are unrelated to the status values 301 and 302 inside
 		// handlePayResponse.
 		switch (statusIn.what) {
-		case 604:
+		case Constants.JIJING_ONTI:
 			handleTopicResponse(statusIn.obj);
 			break;
 		case 60001:
@@ -351,11 +352,11 @@ public class ExamActivity extends BaseActivity{
 				showResponseView();
 			}
 			break;
-		case 301:
+		case Constants.GOLD_AUDIO_SUBMIT:
 			handleRecordResponse(statusIn.obj);
 			break;
 		
-		case 302:
+		case Constants.GOLD_CHARGE:
 			handlePayResponse(statusIn.obj);
 			break;
 		case 60006:

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.api.UserApi;
 import com.zensatia.sdk.utils.JsonUtils;
 
@@ -54,7 +55,7 @@ public class FeedBackActivity extends BaseActivity {
 		
 		switch (statusIn.what) {
 		// The feedback result is handled under message 403.
-		case 403:
+		case Constants.USER_FANKUI:
 			handleFeedbackResponse(statusIn.obj);
 			break;
 

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.api.GoldApi;
 import com.zensatia.sdk.api.JiJingApi;
 import com.zensatia.sdk.model.GoldHis;
@@ -401,7 +402,7 @@ public class GoldActivity extends BaseActivity {
 			} catch (Exception e) {
 			}
 			break;
-		case 604:
+		case Constants.JIJING_ONTI:
 			parseTopic(msg.obj);
 			break;
 		case 1002:
@@ -417,10 +418,10 @@ public class GoldActivity extends BaseActivity {
 			playBeep();
 			prepareLabel.setTextColor(greenColor);
 			break;
-		case 302:
+		case Constants.GOLD_CHARGE:
 			onPayResult(msg.obj);
 			break;
-		case 301:
+		case Constants.GOLD_AUDIO_SUBMIT:
 			onRecordUploaded(msg.obj);
 			break;
 		case 60003:

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.api.JiJingApi;
 import com.zensatia.sdk.model.JiJing;
 import com.zensatia.sdk.utils.JsonUtils;
@@ -99,7 +100,7 @@ public class JiJingHisActivity  extends BaseActivity{
 	protected void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		switch(msg.what){
-		case 602:
+		case Constants.JIJING_WANGQI:
 			parseQiList(msg.obj);
 			break;
 		}

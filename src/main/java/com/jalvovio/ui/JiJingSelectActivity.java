@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.api.JiJingApi;
 import com.zensatia.sdk.model.GoldTopic;
 import com.zensatia.sdk.model.JiJing;
@@ -114,7 +115,7 @@ public class JiJingSelectActivity extends BaseActivity{
 	protected void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		switch(msg.what){
-		case 603:
+		case Constants.JIJING_ONQI:
 			this.parseJiJingList(msg.obj);
 			break;
 		}

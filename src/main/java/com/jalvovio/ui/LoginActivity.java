@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.api.LoginApi;
 import com.zensatia.sdk.utils.JsonUtils;
 import com.jalvovio.student.app.ApplicationMain;
@@ -97,7 +98,7 @@ public class LoginActivity extends BaseActivity{
 	protected void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		switch(msg.what){
-		case 201://用户登陆
+		case Constants.LOGINAPI_LOGININ://用户登陆
 			Utils.showProgress(progressDialog, false);
 			handleLoginResult(msg.obj);
 			break;

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.api.JiJingApi;
 import com.zensatia.sdk.api.LoginApi;
 import com.zensatia.sdk.api.MiaoApi;
@@ -228,16 +229,16 @@ public class MiaoActivity extends BaseActivity {
 	protected void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		switch (msg.what) {
-		case 401:
+		case Constants.USER_GET_COINS:
 			handleSignInStatus(msg.obj);
 			break;
-		case 201:
+		case Constants.LOGINAPI_LOGININ:
 			handleLoginStatus(msg.obj);
 			break;
-		case 501:
+		case Constants.GET_VERSION:
 			handleVersionResponse(msg.obj);
 			break;
-		case 601:
+		case Constants.JIJING_LATEST:
 			handleJiJingResponse(msg.obj);
 			break;
 		default:

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.api.GoldApi;
 import com.zensatia.sdk.api.UserApi;
 import com.zensatia.sdk.utils.JsonUtils;
@@ -124,10 +125,10 @@ public class MyChartActivity extends BaseActivity implements SummaryListener {
 	protected void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		switch (msg.what) {
-		case 401:
+		case Constants.USER_GET_COINS:
 			handleCoinResponse(msg.obj);
 			break;
-		case 305:
+		case Constants.GOLD_MAnY_CHARGE:
 			handlePayResult(msg.obj);
 			break;
 		default:

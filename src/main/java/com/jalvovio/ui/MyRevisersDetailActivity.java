@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.a.a.af;
 import com.zensatia.sdk.api.GoldApi;
 import com.zensatia.sdk.utils.JsonUtils;
+import com.zensatia.sdk.Constants;
 import com.jalvovio.student.adapter.ReviserAdapter;
 import com.jalvovio.student.app.ApplicationMain;
 import com.jalvovio.student.data.ResultIsReadDao;
@@ -89,7 +90,7 @@ public class MyRevisersDetailActivity extends BaseActivity {
 		// audio is ready, 900002 shows the progress view, and 304 carries the feedback submit
 		// reply.
 		switch (msg.what) {
-			case 306:
+			case Constants.GOLD_ONE_CHARGE:
 				this.onDetailLoaded(msg.obj);
 				break;
 				
@@ -135,7 +136,7 @@ public class MyRevisersDetailActivity extends BaseActivity {
 				showProgress();
 				break;
 				
-			case 304:
+			case Constants.GOLD_FEEDBACK:
 				this.onFeedbackSubmitted(msg.obj);
 				break;
 				
