@@ -3,6 +3,7 @@ package com.jalvovio.ui;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 // 确定后跳转到应用配置页面
 class AppSettingsClickListener implements android.content.DialogInterface.OnClickListener {
@@ -21,7 +22,7 @@ class AppSettingsClickListener implements android.content.DialogInterface.OnClic
 		// 构造URI对象
 		Uri uri = Uri.parse((new StringBuilder("package:")).append("com.jalvovio.ui").toString());
 		// 构造意图，跳转到程序的设置页面
-		Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri);
+		Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri);
 		activity.startActivity(intent);
 	}
 }

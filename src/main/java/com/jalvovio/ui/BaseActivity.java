@@ -109,7 +109,7 @@ public class BaseActivity extends Activity {
 			return;
 		}
 		Intent intent = new Intent();
-		intent.setAction("android.intent.action.VIEW");
+		intent.setAction(Intent.ACTION_VIEW);
 		String type = "application/vnd.android.package-archive";
 		intent.setDataAndType(Uri.fromFile(file), type);
 		// With no installer present, the failure is only logged.

@@ -679,7 +679,7 @@ public class ExamActivity extends BaseActivity{
 		findViewById(R.id.back).setOnClickListener(new ExamHeaderBackListener(this));
 		
 		player = new TMediaPlayer();
-		registerReceiver(closeDialogReceiver, new IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
+		registerReceiver(closeDialogReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
 		
 		// This must come after the start button's listener is set and the player is created,
 		// because the click relies on both.

@@ -12,14 +12,14 @@ class ExamDialogOkListener implements android.view.View.OnClickListener {
 	}
 
 	/**
-	 * 0 is View.VISIBLE and 8 is View.GONE. The activity finishes right after.
+	 * The activity finishes right after.
 	 */
 	public void onClick(View view) {
 		// 隐藏消息框
 		activity.messageDialog.dismiss();
 		// 显示结果窗口
-		activity.resultLayout.setVisibility(0);
-		activity.submitLayout.setVisibility(8);
+		activity.resultLayout.setVisibility(View.VISIBLE);
+		activity.submitLayout.setVisibility(View.GONE);
 		activity.finish();
 	}
 }

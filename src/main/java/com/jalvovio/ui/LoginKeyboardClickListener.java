@@ -1,5 +1,6 @@
 package com.jalvovio.ui;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -12,10 +13,9 @@ class LoginKeyboardClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Toggles only when softInputMode is 0. Flags 0 and 2 mean no show flag and
-        // HIDE_NOT_ALWAYS.
+        // Toggles only when softInputMode is 0, with no show flag.
         if (loginActivity.getWindow().getAttributes().softInputMode == 0) {
-            ((InputMethodManager) loginActivity.getApplicationContext().getSystemService("input_method")).toggleSoftInput(0, 2);
+            ((InputMethodManager) loginActivity.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.jalvovio.ui;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 class LoginShowKeyboardRunnable implements Runnable {
@@ -14,6 +15,6 @@ class LoginShowKeyboardRunnable implements Runnable {
      * Toggles unconditionally, without the softInputMode check the click listeners use.
      */
     public void run() {
-        ((InputMethodManager) loginActivity.getApplicationContext().getSystemService("input_method")).toggleSoftInput(0, 2);
+        ((InputMethodManager) loginActivity.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 }
