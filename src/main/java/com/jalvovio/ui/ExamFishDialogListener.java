@@ -30,7 +30,7 @@ class ExamFishDialogListener implements View.OnClickListener {
                 .setTitle("消耗小鱼干")
                 .setMessage("主人，我将吃掉10个小鱼干，你愿意吗？")
                 .setIcon(android.R.drawable.ic_dialog_info)
-                .setPositiveButton("愿意", new ExamSubmitConfirmListener2(this))
+                .setPositiveButton("愿意", new ExamChargeConfirmListener(this))
                 .setNegativeButton("不愿意", new ExamRetryConfirmListener(this))
                 .show();
     }

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 import com.jalvovio.student.app.ApplicationMain;
 import com.jalvovio.student.utils.FileUtil;
 
-class ExamSubmitConfirmListener2 implements android.content.DialogInterface.OnClickListener {
+class ExamChargeConfirmListener implements android.content.DialogInterface.OnClickListener {
 
 	final ExamFishDialogListener holder;
 
-	ExamSubmitConfirmListener2(ExamFishDialogListener examfishdialoglistener) {
+	ExamChargeConfirmListener(ExamFishDialogListener examfishdialoglistener) {
 		holder = examfishdialoglistener;
 	}
 
