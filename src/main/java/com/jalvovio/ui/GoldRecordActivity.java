@@ -109,7 +109,7 @@ public class GoldRecordActivity extends BaseActivity{
 		goldCountText = (TextView) this.findViewById(R.id.ebag_res_gold_record_count);
 		this.findViewById(R.id.ebag_res_study_stats).setOnClickListener(new GoldRecordChartListener(this));
 		ImageView iv = (ImageView)findViewById(R.id.ebag_res_gold_record_fav);
-		iv.setOnClickListener(new GoldRecordToggleListener2(this));
+		iv.setOnClickListener(new GoldRecordCartToggleListener(this));
 		iv = (ImageView)findViewById(R.id.ebag_res_gold_record_play);
 		iv.setOnClickListener(new GoldRecordToggleListener(this));
 		//黄金练习开始

@@ -6,10 +6,10 @@ import com.jalvovio.student.app.ApplicationMain;
 import com.jalvovio.student.data.GoldHisDao;
 import com.jalvovio.student.utils.DBUtil;
 
-class GoldRecordToggleListener2 implements View.OnClickListener {
+class GoldRecordCartToggleListener implements View.OnClickListener {
     final GoldRecordActivity activity;
 
-    GoldRecordToggleListener2(final GoldRecordActivity activity) {
+    GoldRecordCartToggleListener(final GoldRecordActivity activity) {
         this.activity = activity;
     }
 
