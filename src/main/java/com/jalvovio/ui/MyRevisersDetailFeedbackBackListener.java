@@ -2,10 +2,10 @@ package com.jalvovio.ui;
 
 import android.view.View;
 
-class MyRevisersDetailBackListener2 implements View.OnClickListener {
+class MyRevisersDetailFeedbackBackListener implements View.OnClickListener {
     final MyRevisersDetailActivity activity;
 
-    MyRevisersDetailBackListener2(final MyRevisersDetailActivity activity) {
+    MyRevisersDetailFeedbackBackListener(final MyRevisersDetailActivity activity) {
         this.activity = activity;
     }
 

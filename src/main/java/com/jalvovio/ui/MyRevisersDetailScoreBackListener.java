@@ -2,10 +2,10 @@ package com.jalvovio.ui;
 
 import android.view.View;
 
-class MyRevisersDetailBackListener22 implements View.OnClickListener {
+class MyRevisersDetailScoreBackListener implements View.OnClickListener {
     final MyRevisersDetailActivity activity;
 
-    MyRevisersDetailBackListener22(final MyRevisersDetailActivity activity) {
+    MyRevisersDetailScoreBackListener(final MyRevisersDetailActivity activity) {
         this.activity = activity;
     }
 
