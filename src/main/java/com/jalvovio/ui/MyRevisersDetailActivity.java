@@ -382,7 +382,7 @@ public class MyRevisersDetailActivity extends BaseActivity {
 	final void showScores() {
 		setContentView(R.layout.activity_my_revisers_score);
 	  this.findViewById(R.id.profilePic).setOnClickListener(new MyRevisersDetailScoreBackListener(this));
-	  this.findViewById(R.id.titleRightButton).setOnClickListener(new MyRevisersDetailRefreshListener2(this));
+	  this.findViewById(R.id.titleRightButton).setOnClickListener(new MyRevisersDetailScoreRefreshListener(this));
 	    
 	  ( (TextView) this.findViewById(R.id.deliveryResultId)).setText(revisers.scores.delivery_score+"");
       ( (TextView) this.findViewById(R.id.deliveryResultId)).setTypeface(Typeface.DEFAULT, Typeface.BOLD_ITALIC);

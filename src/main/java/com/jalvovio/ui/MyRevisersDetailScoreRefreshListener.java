@@ -2,10 +2,10 @@ package com.jalvovio.ui;
 
 import android.view.View;
 
-class MyRevisersDetailRefreshListener2 implements View.OnClickListener {
+class MyRevisersDetailScoreRefreshListener implements View.OnClickListener {
     final MyRevisersDetailActivity activity;
 
-    MyRevisersDetailRefreshListener2(final MyRevisersDetailActivity activity) {
+    MyRevisersDetailScoreRefreshListener(final MyRevisersDetailActivity activity) {
         this.activity = activity;
     }
 
