@@ -76,7 +76,7 @@ public class MyRevisersFragment extends Fragment {
 			this.listView.setAdapter(adapter);
 		}
 
-	    this.listView.setOnItemClickListener(new MyRevisersItemClickListener2(this));
+	    this.listView.setOnItemClickListener(new MyRevisersReloadedItemClickListener(this));
 	}
 
 	AudioPlayer listener;

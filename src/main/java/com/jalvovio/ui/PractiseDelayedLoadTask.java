@@ -3,9 +3,9 @@ package com.jalvovio.ui;
 /** 调用加载数据的任务。 */
 class PractiseDelayedLoadTask implements Runnable {
 
-    final MyRevisersItemClickListener2 holder;
+    final MyRevisersReloadedItemClickListener holder;
 
-    PractiseDelayedLoadTask(MyRevisersItemClickListener2 holder) {
+    PractiseDelayedLoadTask(MyRevisersReloadedItemClickListener holder) {
         this.holder = holder;
     }
 

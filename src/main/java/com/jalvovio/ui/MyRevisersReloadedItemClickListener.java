@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import com.jalvovio.student.data.ReviserRecord;
 
-class MyRevisersItemClickListener2 implements AdapterView.OnItemClickListener {
+class MyRevisersReloadedItemClickListener implements AdapterView.OnItemClickListener {
     final MyRevisersFragment fragment;
 
-    MyRevisersItemClickListener2(final MyRevisersFragment fragment) {
+    MyRevisersReloadedItemClickListener(final MyRevisersFragment fragment) {
         this.fragment = fragment;
     }
 
