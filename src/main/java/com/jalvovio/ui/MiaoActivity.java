@@ -54,9 +54,9 @@ public class MiaoActivity extends BaseActivity {
 				.inflate(R.layout.miao_list_header, null);
 		listView.addHeaderView(headerView);
 		headerView.findViewById(R.id.miao_jijing_second_arrow)
-				.setOnClickListener(new JiJingSelectSecondClickListener(this));
+				.setOnClickListener(new JiJingExamClickListener(this));
 		headerView.findViewById(R.id.miao_jijing_first_arrow)
-				.setOnClickListener(new JiJingSelectFirstClickListener(this));
+				.setOnClickListener(new JiJingPractiseClickListener(this));
 		findViewById(R.id.miao_menu_rank).setOnClickListener(
 				new RankingClickListener(this));
 		findViewById(R.id.miao_profile_left).setOnClickListener(

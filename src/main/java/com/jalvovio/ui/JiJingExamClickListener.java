@@ -5,17 +5,17 @@ import android.view.View;
 import com.jalvovio.student.app.ApplicationMain;
 
 // 打开机经选择页面
-class JiJingSelectSecondClickListener implements android.view.View.OnClickListener {
+class JiJingExamClickListener implements android.view.View.OnClickListener {
 
 	final MiaoActivity activity;
 
-	JiJingSelectSecondClickListener(MiaoActivity miaoactivity) {
+	JiJingExamClickListener(MiaoActivity miaoactivity) {
 		activity = miaoactivity;
 	}
 
 	/**
 	 * currentJiJing stays null until loaded. Tapping before then only shows a toast. This entry
-	 * passes 2; the first listener passes 3.
+	 * passes 2; the practice listener passes 3.
 	 */
 	public void onClick(View view) {
 		// 当前机经尚未加载

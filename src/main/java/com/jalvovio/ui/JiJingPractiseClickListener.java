@@ -5,17 +5,17 @@ import android.view.View;
 import com.jalvovio.student.app.ApplicationMain;
 
 // 打开机经选择页面
-class JiJingSelectFirstClickListener implements android.view.View.OnClickListener {
+class JiJingPractiseClickListener implements android.view.View.OnClickListener {
 
 	final MiaoActivity activity;
 
-	JiJingSelectFirstClickListener(MiaoActivity miaoactivity) {
+	JiJingPractiseClickListener(MiaoActivity miaoactivity) {
 		activity = miaoactivity;
 	}
 
 	/**
 	 * currentJiJing stays null until loaded. Tapping before then only shows a toast. This entry
-	 * passes 3; the second listener passes 2.
+	 * passes 3; the exam listener passes 2.
 	 */
 	public void onClick(View view) {
 		// 当前机经尚未加载
