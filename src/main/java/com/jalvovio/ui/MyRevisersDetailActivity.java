@@ -203,8 +203,8 @@ public class MyRevisersDetailActivity extends BaseActivity {
 		// The keyboard neither resizes nor pans the layout and starts hidden.
 		this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-	    // Launched by start7, the full record arrives and is shown at once. Launched by startById,
-	    // only the id arrives and no layout is set until message 306 comes back.
+	    // Launched by startWithRecord, the full record arrives and is shown at once. Launched by
+	    // startById, only the id arrives and no layout is set until message 306 comes back.
 	    if(this.getIntent().hasExtra("extra.revisers")) {
 	      String s = this.getIntent().getCharSequenceExtra("extra.revisers").toString();
 	      af gson = new af();
@@ -217,7 +217,7 @@ public class MyRevisersDetailActivity extends BaseActivity {
 	    	String id = this.getIntent().getCharSequenceExtra("extra.revisers.id").toString();
 	    	this.goldApi.getOneXiaoFei(id, this.updateHandler);
 	    }
-		// Only a start7 launch gets here with a record, so an id launch logs no view event.
+		// Only a startWithRecord launch gets here with a record, so an id launch logs no view event.
 		if(revisers != null) {
 			ApplicationMain.getInstance().logger.reportClickFlow(this, revisers.xiaofei_id+"", revisers.title, "批改详情-查看");
 		}
@@ -340,7 +340,7 @@ public class MyRevisersDetailActivity extends BaseActivity {
 	/**
 	 * str must be a record's JSON, as onCreate reads it from "extra.revisers".
 	 */
-	public static void start7(Context context, String str) {
+	public static void startWithRecord(Context context, String str) {
 	    Intent intent = new Intent();
 	    intent.putExtra("extra.revisers", str);
 	    intent.setClass(context, MyRevisersDetailActivity.class);

@@ -23,7 +23,7 @@ class MyRevisersItemClickListener implements AdapterView.OnItemClickListener {
             // Only status 2 opens the detail screen. Any other status shows the reviser tip.
             if (rr.reviser.status == 2) {
                 fragment.listener.pause();
-                MyRevisersDetailActivity.start7(
+                MyRevisersDetailActivity.startWithRecord(
                         fragment.getActivity(), rr.json);
                 // The list refresh runs 500 ms later, after the detail screen is started.
                 fragment.listView.postDelayed(new MyRevisersItemDelayTask(this), 500);

@@ -23,7 +23,7 @@ class MyRevisersReloadedItemClickListener implements AdapterView.OnItemClickList
             // Only status 2 opens the detail screen. Any other status shows the reviser tip.
             if (rr.reviser.status == 2) {
                 fragment.listener.pause();
-                MyRevisersDetailActivity.start7(
+                MyRevisersDetailActivity.startWithRecord(
                         fragment.getActivity(), rr.json);
                 // The delayed task runs 500 ms later, after the detail screen is started.
                 fragment.listView.postDelayed(new PractiseDelayedLoadTask(this), 500);
