@@ -55,7 +55,7 @@ public class GoldActivity extends BaseActivity {
 	AnimationDrawable animation;
 	LinearLayout playerLayout;
 	byte[] voiceBytes;
-	ProgressDialog progressDialog2;
+	ProgressDialog uploadDialog;
 	GoldTopic topic=null;
 	TMediaPlayer player=null;
 	TMediaRecord recorder=null;
@@ -64,7 +64,7 @@ public class GoldActivity extends BaseActivity {
 	 * tpo_order 3 and question_order 2 give test3/speaking_question2.mp3.
 	 */
 	private String urlTemplate="http://static.media-host.example/sounds/tpo/test{0}/speaking_question{1}.mp3";
-	int defaultPrepareSeconds=20;
+	int statusLabelPadding=20;
 	int elapsedSeconds=0;
 	int prepareTime=15;
 	boolean running=true;
@@ -72,7 +72,7 @@ public class GoldActivity extends BaseActivity {
 	GoldApi goldApi=new GoldApi();
 	String recordPath=FileUtil.SDPATH + "Miao/Voice/record_temp.amr";
 	GoldHis history=null;
-	int retryCount=0;
+	int playState=0;
 	private int grayColor=Color.argb(255, 190, 190, 190);
 	private int greenColor=Color.argb(255, 106, 180, 159);
 	boolean paused=false;
@@ -149,7 +149,7 @@ public class GoldActivity extends BaseActivity {
 	 * status 0 ends in the error toast.
 	 */
 	private void onRecordUploaded(Object response){
-		progressDialog2.dismiss();
+		uploadDialog.dismiss();
 		try {
 			JSONObject jsonObj = new JSONObject(response.toString());
 			int status = JsonUtils.getInt(jsonObj, "status", -1);
@@ -397,7 +397,7 @@ public class GoldActivity extends BaseActivity {
 				findViewById(R.id.btn_camera_1).setEnabled(true);
 				findViewById(R.id.btn_save).setEnabled(true);
 				findViewById(R.id.btn_retry).setEnabled(true);
-				retryCount=0;
+				playState=0;
 				((ImageView)findViewById(R.id.progressImg)).setImageDrawable(getResources().getDrawable(R.drawable.ic_progress_grey));
 			} catch (Exception e) {
 			}

@@ -26,7 +26,7 @@ class GoldAnswerClickListener implements View.OnClickListener {
             goldActivity.actionButton.setBackgroundDrawable(goldActivity.getResources().getDrawable(R.drawable.gold_listening_answer_disable));
 // Show animation
             goldActivity.statusLabel.setText(R.string.message_listening_progress);
-            goldActivity.statusLabel.setPadding(goldActivity.defaultPrepareSeconds, 0, 0, 0);
+            goldActivity.statusLabel.setPadding(goldActivity.statusLabelPadding, 0, 0, 0);
             goldActivity.animationIcon.setVisibility(View.VISIBLE);
             goldActivity.animationIcon.setBackgroundResource(R.drawable.gold_listening_icon_background);
             // Read back from the background just set, so that resource must be an

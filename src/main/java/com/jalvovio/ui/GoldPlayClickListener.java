@@ -26,14 +26,14 @@ class GoldPlayClickListener implements View.OnClickListener {
         } else {
             ((TextView) v.findViewById(R.id.tvPlayStatus)).setText("暂停");
         }
-        // retryCount 0 sends the tap to resume or a fresh start, and any other value pauses.
-        // Resuming leaves retryCount at 0.
-        if (goldActivity.retryCount == 0) {
+        // playState 0 sends the tap to resume or a fresh start, and any other value pauses.
+        // Resuming leaves playState at 0.
+        if (goldActivity.playState == 0) {
             if (goldActivity.paused) {
                 goldActivity.paused = false;
                 goldActivity.player.doReStart();
             } else {
-                goldActivity.retryCount = 1;
+                goldActivity.playState = 1;
                 // A fresh start clears running and paused before playRecording and startCountdown
                 // run.
                 goldActivity.running = false;
@@ -54,7 +54,7 @@ class GoldPlayClickListener implements View.OnClickListener {
         } else {
             // paused is the same flag GoldCountdownThread waits on, so the countdown holds too.
             goldActivity.paused = true;
-            goldActivity.retryCount = 0;
+            goldActivity.playState = 0;
             ((ImageView) goldActivity
                     .findViewById(R.id.btnPlay))
                     .setImageDrawable(goldActivity.getResources()

@@ -55,9 +55,9 @@ class GoldSaveClickListener implements View.OnClickListener {
         goldActivity.goldApi.audioSubmit(userId, phoneNum, goldActivity.sourceType, goldActivity.topic.title,
                 goldActivity.history.voice_length, goldActivity.voiceBytes, goldActivity.updateHandler);
 // Show progress bar.
-        goldActivity.progressDialog2 = ProgressDialog.show(goldActivity, "保存录音",
+        goldActivity.uploadDialog = ProgressDialog.show(goldActivity, "保存录音",
                 "录音保存中，请稍后……");
-        goldActivity.progressDialog2.show();
+        goldActivity.uploadDialog.show();
         ApplicationMain.getInstance().logger.reportClickFlow(goldActivity, goldActivity.sourceType + "", goldActivity.topic.title, "保存");
 
     }
