@@ -26,11 +26,11 @@ class DeleteHistoryConfirmListener implements DialogInterface.OnClickListener {
         owner.fragment.adapter.removeItem(position);
         owner.fragment.adapter.notifyDataSetChanged();
 
-        // listener is optional; loaded is cleared last in every case.
+        // listener is optional; deleteDialogShown is cleared last in every case.
         if (owner.fragment.listener != null) {
             owner.fragment.listener.refreshAll();
         }
-        owner.fragment.loaded = false;
+        owner.fragment.deleteDialogShown = false;
 
     }
 }

@@ -11,7 +11,7 @@ class DialogCancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        // The back key or an outside tap also clears loaded, like the decline button.
-        owner.fragment.loaded = false;
+        // The back key or an outside tap also clears deleteDialogShown, like the decline button.
+        owner.fragment.deleteDialogShown = false;
     }
 }

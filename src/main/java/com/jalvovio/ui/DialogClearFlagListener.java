@@ -11,7 +11,7 @@ class DialogClearFlagListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Resets loaded when the user declines, the same as on cancel.
-        owner.fragment.loaded = false;
+        // Resets deleteDialogShown when the user declines, the same as on cancel.
+        owner.fragment.deleteDialogShown = false;
     }
 }

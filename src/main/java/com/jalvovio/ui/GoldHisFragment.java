@@ -24,7 +24,7 @@ public class GoldHisFragment extends Fragment {
 	HisPlaybackListener listener;
 	private ListView listView;
 	HisAdapter adapter=null;
-	boolean loaded=false;
+	boolean deleteDialogShown=false;
 
 	public GoldHisFragment() {
 		

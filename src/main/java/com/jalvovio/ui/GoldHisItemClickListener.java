@@ -9,8 +9,8 @@ import com.zensatia.sdk.model.GoldHis;
 class GoldHisItemClickListener implements android.widget.AdapterView.OnItemClickListener {
 
 	/**
-	 * Skips clicks while loaded is true, which the long-press listener sets. The record id comes
-	 * from the gh_topic_box_id tag.
+	 * Skips clicks while deleteDialogShown is true, which the long-press listener sets. The record
+	 * id comes from the gh_topic_box_id tag.
 	 */
 	final GoldHisFragment fragment;
 
@@ -21,7 +21,7 @@ class GoldHisItemClickListener implements android.widget.AdapterView.OnItemClick
 	// 点击的事件处理
 	public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
 		// 长按对话框未显示时才处理
-		if (!fragment.loaded) {
+		if (!fragment.deleteDialogShown) {
 			//获得条目本身
 			GoldHis goldhis = (GoldHis) view.findViewById(R.id.gh_topic_box_id).getTag();
 			// 跳转到记录详情页面

@@ -12,9 +12,9 @@ class GoldHisItemLongClickListener implements AdapterView.OnItemLongClickListene
 	final GoldHisFragment fragment;
 
 	/**
-	 * Setting loaded makes GoldHisItemClickListener skip the click that still fires after this
-	 * long press. The GoldHis comes from the gh_topic_box_id tag, so the adapter must set it.
-	 * Position i goes to the confirm listener.
+	 * Setting deleteDialogShown makes GoldHisItemClickListener skip the click that still fires
+	 * after this long press. The GoldHis comes from the gh_topic_box_id tag, so the adapter must
+	 * set it. Position i goes to the confirm listener.
 	 */
 	GoldHisItemLongClickListener(GoldHisFragment goldhisfragment) {
 		fragment = goldhisfragment;
@@ -22,8 +22,8 @@ class GoldHisItemLongClickListener implements AdapterView.OnItemLongClickListene
 
 	// 长按的操作
 	public boolean onItemLongClick(AdapterView<?> adapterview, View view, int i, long l) {
-		// 把加载标志位设置为true
-		fragment.loaded = true;
+		// 把对话框标志位设置为true
+		fragment.deleteDialogShown = true;
 		// 获得被长按条目对应的历史
 		GoldHis goldhis = (GoldHis) view.findViewById(R.id.gh_topic_box_id).getTag();
 		(new android.app.AlertDialog.Builder(fragment.getActivity()))
