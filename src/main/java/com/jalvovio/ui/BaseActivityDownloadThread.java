@@ -4,17 +4,17 @@ import java.io.File;
 
 class BaseActivityDownloadThread extends Thread {
     final BaseActivity activity;
-    private final String fileName;
+    private final String url;
 
-    BaseActivityDownloadThread(final BaseActivity activity, String fileName) {
+    BaseActivityDownloadThread(final BaseActivity activity, String url) {
         this.activity = activity;
-        this.fileName = fileName;
+        this.url = url;
     }
 
     @Override
     public void run() {
         try {
-            File downloadedFile = activity.downloadApk(fileName,
+            File downloadedFile = activity.downloadApk(url,
                     activity.progressDialog);
             // The dialog is dismissed before install. If install throws, the failure code is also
             // sent.

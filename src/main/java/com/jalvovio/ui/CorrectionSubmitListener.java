@@ -21,9 +21,9 @@ class CorrectionSubmitListener implements OnClickListener {
 		if (holder.goldActivity.chargeState == 0) {
 			holder.goldActivity.chargeState = 1;
 			String userId = FileUtil.getPreferences(holder.goldActivity, "user_id");
-			String authKey = FileUtil.getPreferences(holder.goldActivity, "phone_num");
+			String phoneNum = FileUtil.getPreferences(holder.goldActivity, "phone_num");
 			holder.goldActivity.goldApi.audioCharge(userId, String
-					.valueOf(holder.goldActivity.history.record_id), authKey,
+					.valueOf(holder.goldActivity.history.record_id), phoneNum,
 					holder.goldActivity.topic.title,
 					holder.goldActivity.updateHandler);
 			// sourceType is logged as the category string.
