@@ -127,13 +127,13 @@ public class ExamActivity extends BaseActivity{
 	
 	/**
 	 * 解析试题信息
-	 * @param statusIn
+	 * @param response
 	 */
-	private void handleTopicResponse(Object statusIn){
+	private void handleTopicResponse(Object response){
 		// Every exception is swallowed. A malformed reply leaves the screen unchanged, and topic
 		// may be null or only partly filled.
 		try {
-			JSONObject rootObj = new JSONObject(statusIn.toString());
+			JSONObject rootObj = new JSONObject(response.toString());
 			int status = JsonUtils.getInt(rootObj, "status", -1);
 			// Any status other than 0 is ignored. The user stays on the start view.
 			if(status == 0){
@@ -212,11 +212,11 @@ public class ExamActivity extends BaseActivity{
 	
 	/**
 	 * 解析提交发音信息返回的状态信息
-	 * @param statusIn
+	 * @param response
 	 */
-	private void handlePayResponse(Object statusIn){
+	private void handlePayResponse(Object response){
 		try {
-			JSONObject rootObj = new JSONObject(statusIn.toString());
+			JSONObject rootObj = new JSONObject(response.toString());
 			
 			int status = JsonUtils.getInt(rootObj, "status", -1);
 			
@@ -246,11 +246,11 @@ public class ExamActivity extends BaseActivity{
 	
 	/**
 	 * 解析录音结果信息
-	 * @param statusIn
+	 * @param response
 	 */
-	private void handleRecordResponse(Object statusIn){
+	private void handleRecordResponse(Object response){
 		try {
-			JSONObject rootObj = new JSONObject(statusIn.toString());
+			JSONObject rootObj = new JSONObject(response.toString());
 			
 			int status = JsonUtils.getInt(rootObj, "status", -1);
 			
@@ -295,16 +295,16 @@ public class ExamActivity extends BaseActivity{
 	}
 	
 	@Override
-	protected void handleMessage(Message statusIn) {
-		super.handleMessage(statusIn);
+	protected void handleMessage(Message msg) {
+		super.handleMessage(msg);
 		
 		// Codes 6000x come back from the player and countdown threads, in this order: question
 		// audio 60001, prepare beep 60002, ticks 60004, start beep 60003, response ticks 60005.
 		// Message codes 301 and 302 here are unrelated to the status values 301 and 302 inside
 		// handlePayResponse.
-		switch (statusIn.what) {
+		switch (msg.what) {
 		case Constants.JIJING_ONTI:
-			handleTopicResponse(statusIn.obj);
+			handleTopicResponse(msg.obj);
 			break;
 		case 60001:
 			playPrepareBeep();
@@ -353,11 +353,11 @@ public class ExamActivity extends BaseActivity{
 			}
 			break;
 		case Constants.GOLD_AUDIO_SUBMIT:
-			handleRecordResponse(statusIn.obj);
+			handleRecordResponse(msg.obj);
 			break;
 		
 		case Constants.GOLD_CHARGE:
-			handlePayResponse(statusIn.obj);
+			handlePayResponse(msg.obj);
 			break;
 		case 60006:
 			onResponseFinished();

@@ -26,9 +26,9 @@ public class FeedBackActivity extends BaseActivity {
 		context.startActivity(intent);
 	}
 	
-	private void handleFeedbackResponse(Object out){
+	private void handleFeedbackResponse(Object response){
 		try {
-			JSONObject root = new JSONObject(out.toString());
+			JSONObject root = new JSONObject(response.toString());
 			
 			int status = JsonUtils.getInt(root, "status", -1);
 			
@@ -50,13 +50,13 @@ public class FeedBackActivity extends BaseActivity {
 	}
 	
 	@Override
-	protected void handleMessage(Message statusIn) {
-		super.handleMessage(statusIn);
+	protected void handleMessage(Message msg) {
+		super.handleMessage(msg);
 		
-		switch (statusIn.what) {
+		switch (msg.what) {
 		// The feedback result is handled under message 403.
 		case Constants.USER_FANKUI:
-			handleFeedbackResponse(statusIn.obj);
+			handleFeedbackResponse(msg.obj);
 			break;
 
 		default:
