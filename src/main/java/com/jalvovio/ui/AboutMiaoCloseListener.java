@@ -6,8 +6,8 @@ class AboutMiaoCloseListener implements android.view.View.OnClickListener {
 
 	final AboutMiaoActivity activity;
 
-	AboutMiaoCloseListener(AboutMiaoActivity aboutmiaoactivity) {
-		activity = aboutmiaoactivity;
+	AboutMiaoCloseListener(AboutMiaoActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -10,15 +10,15 @@ class AppSettingsClickListener implements android.content.DialogInterface.OnClic
 
 	final PractiseActivity activity;
 
-	AppSettingsClickListener(PractiseActivity practiseactivity) {
-		activity = practiseactivity;
+	AppSettingsClickListener(PractiseActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * The package: URI names com.jalvovio.ui literally, so the details page shown is for that package
 	 * name.
 	 */
-	public void onClick(DialogInterface dialoginterface, int i) {
+	public void onClick(DialogInterface dialog, int which) {
 		// 构造URI对象
 		Uri uri = Uri.parse((new StringBuilder("package:")).append("com.jalvovio.ui").toString());
 		// 构造意图，跳转到程序的设置页面

@@ -13,9 +13,9 @@ class DismissDialogClickListener implements View.OnClickListener {
     private final AlertDialog codeDialog;
 
     DismissDialogClickListener(RegisterActivity registerActivity,
-                               AlertDialog alertdialog) {
+                               AlertDialog codeDialog) {
         this.registerActivity = registerActivity;
-        codeDialog = alertdialog;
+        this.codeDialog = codeDialog;
     }
 
     public void onClick(View v) {

@@ -9,15 +9,15 @@ class ExamChargeConfirmListener implements android.content.DialogInterface.OnCli
 
 	final ExamFishDialogListener holder;
 
-	ExamChargeConfirmListener(ExamFishDialogListener examfishdialoglistener) {
-		holder = examfishdialoglistener;
+	ExamChargeConfirmListener(ExamFishDialogListener holder) {
+		this.holder = holder;
 	}
 
 	/**
 	 * With no saved record (history null or record_id 0), it marks submitPending, submits through
 	 * the submit button and pauses playback. Otherwise it charges.
 	 */
-	public void onClick(DialogInterface dialoginterface, int i) {
+	public void onClick(DialogInterface dialog, int which) {
 		// 如果历史为空、条目ID为空
 		if (holder.activity.history == null || holder.activity.history.record_id == 0) {
 			// 提交等待
@@ -36,12 +36,12 @@ class ExamChargeConfirmListener implements android.content.DialogInterface.OnCli
 				//标记为已支付一次
 				holder.activity.payAttempts = 1;
 				//读取Preferences来获得手机号码和用户ID
-				String s = FileUtil.getPreferences(holder.activity, "user_id");
+				String userId = FileUtil.getPreferences(holder.activity, "user_id");
 				// payAttempts lets audioCharge run only once per exam until ExamResetClickListener
 				// clears it. The result goes to activity.handler.
-				String s1 = FileUtil.getPreferences(holder.activity, "phone_num");
+				String phoneNum = FileUtil.getPreferences(holder.activity, "phone_num");
 				//调用获得提交Api，包括用户ID，提交的历史ID，提交后的玩家手机号码，主题名字
-				holder.activity.goldApi.audioCharge(s, (new StringBuilder(String.valueOf(holder.activity.history.record_id))).toString(), s1, holder.activity.topic.title, holder.activity.updateHandler);
+				holder.activity.goldApi.audioCharge(userId, (new StringBuilder(String.valueOf(holder.activity.history.record_id))).toString(), phoneNum, holder.activity.topic.title, holder.activity.updateHandler);
 				//记录提交批改事件
 				ApplicationMain.getInstance().logger.reportClickFlow(holder.activity, (new StringBuilder(String.valueOf(holder.activity.sourceType))).toString(), holder.activity.topic.title, "提交批改");
 			}

@@ -7,8 +7,8 @@ class ExamDialogOkListener implements android.view.View.OnClickListener {
 
 	final ExamActivity activity;
 
-	ExamDialogOkListener(ExamActivity examactivity) {
-		activity = examactivity;
+	ExamDialogOkListener(ExamActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

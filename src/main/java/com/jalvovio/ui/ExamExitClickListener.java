@@ -7,8 +7,8 @@ class ExamExitClickListener implements android.view.View.OnClickListener {
 
 	final ExamActivity activity;
 
-	ExamExitClickListener(ExamActivity examactivity) {
-		activity = examactivity;
+	ExamExitClickListener(ExamActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

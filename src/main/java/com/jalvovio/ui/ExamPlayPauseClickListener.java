@@ -11,8 +11,8 @@ class ExamPlayPauseClickListener implements android.view.View.OnClickListener {
 
 	final ExamActivity activity;//考试主活动
 
-	ExamPlayPauseClickListener(ExamActivity examactivity) {//构造函数
-		activity = examactivity;
+	ExamPlayPauseClickListener(ExamActivity activity) {//构造函数
+		this.activity = activity;
 	}
 
 	/**

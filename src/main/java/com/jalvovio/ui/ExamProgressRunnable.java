@@ -7,8 +7,8 @@ class ExamProgressRunnable implements Runnable {
 
 	final ExamActivity activity;//考试主活动
 
-	ExamProgressRunnable(ExamActivity examactivity) {//构造函数
-		activity = examactivity;
+	ExamProgressRunnable(ExamActivity activity) {//构造函数
+		this.activity = activity;
 	}
 
 	public void run() {

@@ -11,8 +11,8 @@ class ExamResetClickListener implements android.view.View.OnClickListener {
 	 */
 	final ExamActivity activity;
 
-	ExamResetClickListener(ExamActivity examactivity) {
-		activity = examactivity;
+	ExamResetClickListener(ExamActivity activity) {
+		this.activity = activity;
 	}
 
 	// 监听方法

@@ -12,12 +12,12 @@ class ExamRetryConfirmListener implements android.content.DialogInterface.OnClic
 	 * Layouts are switched before setButtonsEnabled(true), so anything setButtonsEnabled sets on
 	 * them takes effect last.
 	 */
-	ExamRetryConfirmListener(ExamFishDialogListener examfishdialoglistener) {// 构造函数
-		holder = examfishdialoglistener;
+	ExamRetryConfirmListener(ExamFishDialogListener holder) {// 构造函数
+		this.holder = holder;
 	}
 
 	// 具体处理方法
-	public void onClick(DialogInterface dialoginterface, int i) {
+	public void onClick(DialogInterface dialog, int which) {
 		// 结果窗口显示
 		holder.activity.resultLayout.setVisibility(View.VISIBLE);
 		// 提交窗口关闭

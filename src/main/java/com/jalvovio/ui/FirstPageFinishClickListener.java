@@ -6,8 +6,8 @@ class FirstPageFinishClickListener implements View.OnClickListener {
 
     final FirstPageActivity firstPageActivity;
 
-    FirstPageFinishClickListener(FirstPageActivity firstpageactivity) {
-        firstPageActivity = firstpageactivity;
+    FirstPageFinishClickListener(FirstPageActivity firstPageActivity) {
+        this.firstPageActivity = firstPageActivity;
     }
 
     public void onClick(View v) {

@@ -5,9 +5,9 @@ class GoldCountdownThread extends Thread {
     final GoldActivity goldActivity;
     private final int limit;
 
-    GoldCountdownThread(GoldActivity activity, int _limit) {
+    GoldCountdownThread(GoldActivity activity, int limit) {
         goldActivity = activity;
-        limit = _limit;
+        this.limit = limit;
     }
 
     public void run() {
@@ -25,8 +25,8 @@ class GoldCountdownThread extends Thread {
                 }
                 sleep(goldActivity.responseTimeMillis);
                 goldActivity.updateHandler.obtainMessage(4004).sendToTarget();
-            } catch (InterruptedException interruptedexception) {
-                interruptedexception.printStackTrace();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
             }
         }
         goldActivity.updateHandler.obtainMessage(4005).sendToTarget();

@@ -14,7 +14,7 @@ class GoldDisableButtonsDialogListener implements DialogInterface.OnClickListene
         this.goldActivity = goldActivity;
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // The pressed button index is ignored. The question, action and tag buttons stay disabled
         // until something enables them again.
         goldActivity.findViewById(R.id.question_button).setEnabled(false);

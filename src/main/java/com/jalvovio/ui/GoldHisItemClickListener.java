@@ -14,18 +14,18 @@ class GoldHisItemClickListener implements android.widget.AdapterView.OnItemClick
 	 */
 	final GoldHisFragment fragment;
 
-	GoldHisItemClickListener(GoldHisFragment goldhisfragment) {
-		fragment = goldhisfragment;
+	GoldHisItemClickListener(GoldHisFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	// 点击的事件处理
-	public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// 长按对话框未显示时才处理
 		if (!fragment.deleteDialogShown) {
 			//获得条目本身
-			GoldHis goldhis = (GoldHis) view.findViewById(R.id.gh_topic_box_id).getTag();
+			GoldHis history = (GoldHis) view.findViewById(R.id.gh_topic_box_id).getTag();
 			// 跳转到记录详情页面
-			GoldRecordActivity.launch(fragment.getActivity(), goldhis.id);
+			GoldRecordActivity.launch(fragment.getActivity(), history.id);
 		}
 	}
 }

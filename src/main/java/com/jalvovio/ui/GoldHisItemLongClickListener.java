@@ -14,18 +14,18 @@ class GoldHisItemLongClickListener implements AdapterView.OnItemLongClickListene
 	/**
 	 * Setting deleteDialogShown makes GoldHisItemClickListener skip the click that still fires
 	 * after this long press. The GoldHis comes from the gh_topic_box_id tag, so the adapter must
-	 * set it. Position i goes to the confirm listener.
+	 * set it. The position goes to the confirm listener.
 	 */
-	GoldHisItemLongClickListener(GoldHisFragment goldhisfragment) {
-		fragment = goldhisfragment;
+	GoldHisItemLongClickListener(GoldHisFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	// 长按的操作
-	public boolean onItemLongClick(AdapterView<?> adapterview, View view, int i, long l) {
+	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 		// 把对话框标志位设置为true
 		fragment.deleteDialogShown = true;
 		// 获得被长按条目对应的历史
-		GoldHis goldhis = (GoldHis) view.findViewById(R.id.gh_topic_box_id).getTag();
+		GoldHis history = (GoldHis) view.findViewById(R.id.gh_topic_box_id).getTag();
 		(new android.app.AlertDialog.Builder(fragment.getActivity()))
 		// 设置标题，通过资源文件获得
 				.setTitle(fragment.getActivity().getResources().getString(R.string.miao_his_del_title))
@@ -34,7 +34,7 @@ class GoldHisItemLongClickListener implements AdapterView.OnItemLongClickListene
 				// 设置信息图标
 				.setIcon(android.R.drawable.ic_dialog_info)
 				// 设置确定事件
-				.setPositiveButton("\u786E\u5B9A", new DeleteHistoryConfirmListener(this, goldhis, i))
+				.setPositiveButton("\u786E\u5B9A", new DeleteHistoryConfirmListener(this, history, position))
 				// 设置取消事件
 				.setNegativeButton("\u53D6\u6D88", new DialogClearFlagListener(this))
 				// 设置取消的Listener

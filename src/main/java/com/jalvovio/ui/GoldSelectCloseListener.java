@@ -6,8 +6,8 @@ class GoldSelectCloseListener implements android.view.View.OnClickListener {
 
 	final GoldSelectActivity activity;
 
-	GoldSelectCloseListener(GoldSelectActivity goldselectactivity) {
-		activity = goldselectactivity;
+	GoldSelectCloseListener(GoldSelectActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

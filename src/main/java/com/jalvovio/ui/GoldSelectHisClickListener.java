@@ -11,8 +11,8 @@ class GoldSelectHisClickListener implements android.view.View.OnClickListener {
 	final GoldSelectActivity activity;// 对于activity的引用
 
 	// 初始化时初始化Activity
-	GoldSelectHisClickListener(GoldSelectActivity goldselectactivity) {
-		activity = goldselectactivity;
+	GoldSelectHisClickListener(GoldSelectActivity activity) {
+		this.activity = activity;
 	}
 
 	// 点击时的处理

@@ -13,23 +13,23 @@ class GoldSelectItemClickListener implements android.widget.AdapterView.OnItemCl
 	final GoldSelectActivity activity;
 
 	/**
-	 * Position i indexes app.topics directly, so the list must show topics in the same order. mode
+	 * The position indexes app.topics directly, so the list must show topics in the same order. mode
 	 * 0 opens the exam; any other value opens practice.
 	 */
-	GoldSelectItemClickListener(GoldSelectActivity goldselectactivity, ApplicationMain applicationmain) {
-		activity = goldselectactivity;
-		app = applicationmain;
+	GoldSelectItemClickListener(GoldSelectActivity activity, ApplicationMain app) {
+		this.activity = activity;
+		this.app = app;
 	}
 
 	// 点击条目事件
-	public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// 模式为0时跳转到考试模块
 		if (activity.mode == 0) {
 			//跳转到考试页面
-			ExamActivity.launchByGoldId(activity, app.topics.get(i).id);
+			ExamActivity.launchByGoldId(activity, app.topics.get(position).id);
 		} else {
 			//根据标题跳转到练习页面
-			PractiseActivity.startTpo(activity, app.topics.get(i).title);
+			PractiseActivity.startTpo(activity, app.topics.get(position).title);
 		}
 	}
 }

@@ -8,15 +8,15 @@ class JPushTagAliasListener implements TagAliasCallback {
 
 	final MiaoActivity activity;
 
-	JPushTagAliasListener(MiaoActivity miaoactivity) {
-		activity = miaoactivity;
+	JPushTagAliasListener(MiaoActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * Every result code falls to default and returns, so errors are ignored.
 	 */
-	public void gotResult(int i, String s, Set<String> set) {
-		switch (i) {
+	public void gotResult(int code, String alias, Set<String> tags) {
+		switch (code) {
 		default:
 			return;
 		}

@@ -9,8 +9,8 @@ class JiJingExamClickListener implements android.view.View.OnClickListener {
 
 	final MiaoActivity activity;
 
-	JiJingExamClickListener(MiaoActivity miaoactivity) {
-		activity = miaoactivity;
+	JiJingExamClickListener(MiaoActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -9,8 +9,8 @@ class JiJingPractiseClickListener implements android.view.View.OnClickListener {
 
 	final MiaoActivity activity;
 
-	JiJingPractiseClickListener(MiaoActivity miaoactivity) {
-		activity = miaoactivity;
+	JiJingPractiseClickListener(MiaoActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -6,8 +6,8 @@ class JiJingSelectCloseListener implements android.view.View.OnClickListener {
 
 	final JiJingSelectActivity activity;
 
-	JiJingSelectCloseListener(JiJingSelectActivity jijingselectactivity) {
-		activity = jijingselectactivity;
+	JiJingSelectCloseListener(JiJingSelectActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

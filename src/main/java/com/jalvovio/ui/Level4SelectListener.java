@@ -19,14 +19,14 @@ class Level4SelectListener implements android.view.View.OnClickListener {
 	 * Views map in order to levelButton1..levelButton5. Every level listener must get them in the
 	 * same order.
 	 */
-	Level4SelectListener(MyRevisersDetailActivity myrevisersdetailactivity, ImageView imageview,
-			ImageView imageview1, ImageView imageview2, ImageView imageview3, ImageView imageview4) {
-		activity = myrevisersdetailactivity;
-		levelButton1 = imageview;
-		levelButton2 = imageview1;
-		levelButton3 = imageview2;
-		levelButton4 = imageview3;
-		levelButton5 = imageview4;
+	Level4SelectListener(MyRevisersDetailActivity activity, ImageView levelButton1,
+			ImageView levelButton2, ImageView levelButton3, ImageView levelButton4, ImageView levelButton5) {
+		this.activity = activity;
+		this.levelButton1 = levelButton1;
+		this.levelButton2 = levelButton2;
+		this.levelButton3 = levelButton3;
+		this.levelButton4 = levelButton4;
+		this.levelButton5 = levelButton5;
 	}
 
 	//监听方法

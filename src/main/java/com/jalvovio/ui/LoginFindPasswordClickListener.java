@@ -6,8 +6,8 @@ class LoginFindPasswordClickListener implements View.OnClickListener {
 
     final LoginActivity loginActivity;
 
-    LoginFindPasswordClickListener(LoginActivity loginactivity) {
-        loginActivity = loginactivity;
+    LoginFindPasswordClickListener(LoginActivity loginActivity) {
+        this.loginActivity = loginActivity;
     }
 
     public void onClick(View view) {

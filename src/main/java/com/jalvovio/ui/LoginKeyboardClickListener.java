@@ -8,8 +8,8 @@ class LoginKeyboardClickListener implements View.OnClickListener {
 
     final LoginActivity loginActivity;
 
-    LoginKeyboardClickListener(LoginActivity loginactivity) {
-        loginActivity = loginactivity;
+    LoginKeyboardClickListener(LoginActivity loginActivity) {
+        this.loginActivity = loginActivity;
     }
 
     public void onClick(View view) {

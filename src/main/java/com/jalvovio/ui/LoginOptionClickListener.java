@@ -6,8 +6,8 @@ class LoginOptionClickListener implements View.OnClickListener {
 
     final LoginActivity loginActivity;
 
-    LoginOptionClickListener(LoginActivity loginactivity) {
-        loginActivity = loginactivity;
+    LoginOptionClickListener(LoginActivity loginActivity) {
+        this.loginActivity = loginActivity;
     }
 
     public void onClick(View view) {

@@ -6,8 +6,8 @@ class LoginRegisterClickListener implements View.OnClickListener {
 
     final LoginActivity loginActivity;
 
-    LoginRegisterClickListener(LoginActivity loginactivity) {
-        loginActivity = loginactivity;
+    LoginRegisterClickListener(LoginActivity loginActivity) {
+        this.loginActivity = loginActivity;
     }
 
     public void onClick(View view) {

@@ -7,8 +7,8 @@ class LoginShowKeyboardRunnable implements Runnable {
 
     final LoginActivity loginActivity;
 
-    LoginShowKeyboardRunnable(LoginActivity loginactivity) {
-        loginActivity = loginactivity;
+    LoginShowKeyboardRunnable(LoginActivity loginActivity) {
+        this.loginActivity = loginActivity;
     }
 
     /**

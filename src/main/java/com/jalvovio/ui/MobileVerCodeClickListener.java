@@ -16,9 +16,9 @@ class MobileVerCodeClickListener implements View.OnClickListener {
     private final EditText etMobile;
 
     MobileVerCodeClickListener(RegisterActivity registerActivity,
-                               EditText editText1) {
+                               EditText etMobile) {
         this.registerActivity = registerActivity;
-        etMobile = editText1;
+        this.etMobile = etMobile;
     }
 
     public void onClick(View v) {

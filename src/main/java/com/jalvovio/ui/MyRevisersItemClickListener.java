@@ -18,13 +18,13 @@ class MyRevisersItemClickListener implements AdapterView.OnItemClickListener {
         // Any failure here, such as a missing tag, is swallowed.
         try {
             // The record comes from the row view's tag, not from position.
-            ReviserRecord rr = (ReviserRecord) v.findViewById(
+            ReviserRecord record = (ReviserRecord) v.findViewById(
                     R.id.reviser_detail_layout).getTag();
             // Only status 2 opens the detail screen. Any other status shows the reviser tip.
-            if (rr.reviser.status == 2) {
+            if (record.reviser.status == 2) {
                 fragment.listener.pause();
                 MyRevisersDetailActivity.startWithRecord(
-                        fragment.getActivity(), rr.json);
+                        fragment.getActivity(), record.json);
                 // The list refresh runs 500 ms later, after the detail screen is started.
                 fragment.listView.postDelayed(new MyRevisersItemDelayTask(this), 500);
 

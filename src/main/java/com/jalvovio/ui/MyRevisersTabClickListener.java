@@ -13,12 +13,12 @@ public class MyRevisersTabClickListener implements android.view.View.OnClickList
 	final MyRevisersActivity activity;
 
 	// 初始化构造
-	public MyRevisersTabClickListener(MyRevisersActivity myrevisersactivity, int i) {
-		activity = myrevisersactivity;
+	public MyRevisersTabClickListener(MyRevisersActivity activity, int tabIndex) {
+		this.activity = activity;
 		// 初始化Tab索引
-		tabIndex = 0;
+		this.tabIndex = 0;
 		// 设置索引
-		tabIndex = i;
+		this.tabIndex = tabIndex;
 	}
 
 	// 切换到指定的索引页面
