@@ -20,7 +20,7 @@ class AppSettingsClickListener implements android.content.DialogInterface.OnClic
 	 */
 	public void onClick(DialogInterface dialog, int which) {
 		// 构造URI对象
-		Uri uri = Uri.parse((new StringBuilder("package:")).append("com.jalvovio.ui").toString());
+		Uri uri = Uri.parse("package:com.jalvovio.ui");
 		// 构造意图，跳转到程序的设置页面
 		Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri);
 		activity.startActivity(intent);

@@ -41,9 +41,9 @@ class ExamChargeConfirmListener implements android.content.DialogInterface.OnCli
 				// clears it. The result goes to activity.handler.
 				String phoneNum = FileUtil.getPreferences(holder.activity, "phone_num");
 				//调用获得提交Api，包括用户ID，提交的历史ID，提交后的玩家手机号码，主题名字
-				holder.activity.goldApi.audioCharge(userId, (new StringBuilder(String.valueOf(holder.activity.history.record_id))).toString(), phoneNum, holder.activity.topic.title, holder.activity.updateHandler);
+				holder.activity.goldApi.audioCharge(userId, holder.activity.history.record_id + "", phoneNum, holder.activity.topic.title, holder.activity.updateHandler);
 				//记录提交批改事件
-				ApplicationMain.getInstance().logger.reportClickFlow(holder.activity, (new StringBuilder(String.valueOf(holder.activity.sourceType))).toString(), holder.activity.topic.title, "提交批改");
+				ApplicationMain.getInstance().logger.reportClickFlow(holder.activity, holder.activity.sourceType + "", holder.activity.topic.title, "提交批改");
 			}
 		}
 	}

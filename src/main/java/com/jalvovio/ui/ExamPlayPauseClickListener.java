@@ -22,8 +22,7 @@ class ExamPlayPauseClickListener implements android.view.View.OnClickListener {
 	 */
 	public void onClick(View view) {
 		//记录播放事件
-		ApplicationMain.getInstance().logger.reportClickFlow(activity, (new StringBuilder(String.valueOf(activity.sourceType)))
-				.toString(), activity.topic.title, "播放");
+		ApplicationMain.getInstance().logger.reportClickFlow(activity, activity.sourceType + "", activity.topic.title, "播放");
 		//如果按钮文字是暂停
 		if (((TextView) view.findViewById(R.id.ex_play_pause_id)).getText().equals("\u6682\u505C")) { 
 			//设定文本的时候修改ID中的文本内容

@@ -22,8 +22,7 @@ class ExamProgressRunnable implements Runnable {
 			if (activity.player.mediaPlayer.getCurrentPosition() / 1000 < activity.topic.response_time)
 				//显示已播放秒数
 				((TextView) activity.findViewById(R.id.record_timer_content))
-						.setText((new StringBuilder(String.valueOf(activity.player.mediaPlayer.getCurrentPosition() / 1000)))
-								.append("''").toString());
+						.setText(activity.player.mediaPlayer.getCurrentPosition() / 1000 + "''");
 			//在主线程中延时操作
 			activity.updateHandler.postDelayed(activity.progressRunnable, 100L);
 		} catch (Exception exception) {

@@ -53,7 +53,7 @@ public class GoldRecordActivity extends BaseActivity{
 	final void updateGoldInfo(){
 		
 		int count = GoldHisDao.countFinished(new DBUtil(this).sld);
-		goldCountText.setText(new StringBuilder().append(count).toString());
+		goldCountText.setText(count + "");
 		if(goldHis.status == 0){
 			ImageView iv = (ImageView)findViewById(R.id.ebag_res_gold_record_fav);
 			iv.setImageDrawable(this.getResources().getDrawable(R.drawable.ebag_less_fav));
@@ -92,7 +92,7 @@ public class GoldRecordActivity extends BaseActivity{
 		songNameReal.setText(goldHis.title);
 		//时间
 		TextView timeText = (TextView)this.findViewById(R.id.ebag_res_gold_song_length);
-		timeText.setText(new StringBuilder().append(goldHis.voice_length).append("''").toString());
+		timeText.setText(goldHis.voice_length + "''");
 		//创建时间
 		TextView createTime = (TextView)this.findViewById(R.id.ebag_res_gold_create_time);
 		createTime.setText(goldHis.create_time);
@@ -128,9 +128,9 @@ public class GoldRecordActivity extends BaseActivity{
 	
     public void saveAndPlayVoice(){
     	byte[] data = GoldHisDao.getVoiceContent(new DBUtil(GoldRecordActivity.this).sld, goldHis.id);
-        FileUtil.SaveByteFile(data, new StringBuilder().append(goldHis.id).append(".amr").toString(),
+        FileUtil.SaveByteFile(data, goldHis.id + ".amr",
            "Miao/Voice/");
-        player.ASycPlay(new StringBuilder().append(FileUtil.SDPATH).append("Miao/Voice/").append(goldHis.id).append(".amr").toString(),null);
+        player.ASycPlay(FileUtil.SDPATH + "Miao/Voice/" + goldHis.id + ".amr",null);
     }
     
     

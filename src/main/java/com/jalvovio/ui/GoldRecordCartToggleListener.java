@@ -21,15 +21,15 @@ class GoldRecordCartToggleListener implements View.OnClickListener {
             // Id and length are logged as strings. The last argument records the new status: 1
             // here, 0 below.
             ApplicationMain.getInstance().logger.reportCart(activity,
-                    new StringBuilder(String.valueOf(activity.goldHis.record_id)).toString(),
-                    new StringBuilder(String.valueOf(activity.goldHis.voice_length)).toString(),
+                    activity.goldHis.record_id + "",
+                    activity.goldHis.voice_length + "",
                     "0",
                     activity.goldHis.title, "1");
         } else {
             activity.goldHis.status = 0;
             ApplicationMain.getInstance().logger.reportCart(activity,
-                    new StringBuilder(String.valueOf(activity.goldHis.record_id)).toString(),
-                    new StringBuilder(String.valueOf(activity.goldHis.voice_length)).toString(),
+                    activity.goldHis.record_id + "",
+                    activity.goldHis.voice_length + "",
                     "0",
                     activity.goldHis.title, "0");
         }

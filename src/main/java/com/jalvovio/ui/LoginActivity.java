@@ -66,7 +66,7 @@ public class LoginActivity extends BaseActivity{
 				this.showToastRes(R.string.str_login_success);
 				JSONObject values = JsonUtils.getJSONObject(rootObject, "values", null);
 				int user_id = JsonUtils.getInt(values, "user_id", -1);
-				FileUtil.addPreferences(this, "user_id", new StringBuilder().append(user_id).toString());
+				FileUtil.addPreferences(this, "user_id", user_id + "");
 				FileUtil.addPreferences(this, "phone_num", phoneNum);
 				FileUtil.addPreferences(this, "password", password);
 				//登陆成功跳转至主界面
