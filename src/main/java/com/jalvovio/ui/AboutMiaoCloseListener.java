@@ -2,7 +2,7 @@ package com.jalvovio.ui;
 
 import android.view.View;
 
-class AboutMiaoCloseListener implements android.view.View.OnClickListener {
+class AboutMiaoCloseListener implements View.OnClickListener {
 
 	final AboutMiaoActivity activity;
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.provider.Settings;
 
 // 确定后跳转到应用配置页面
-class AppSettingsClickListener implements android.content.DialogInterface.OnClickListener {
+class AppSettingsClickListener implements DialogInterface.OnClickListener {
 
 	final PractiseActivity activity;
 

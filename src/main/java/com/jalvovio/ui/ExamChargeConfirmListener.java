@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.jalvovio.student.app.ApplicationMain;
 import com.jalvovio.student.utils.FileUtil;
 
-class ExamChargeConfirmListener implements android.content.DialogInterface.OnClickListener {
+class ExamChargeConfirmListener implements DialogInterface.OnClickListener {
 
 	final ExamFishDialogListener holder;
 

@@ -3,7 +3,7 @@ package com.jalvovio.ui;
 import android.view.View;
 
 // 关闭对话框并结束考试页面
-class ExamDialogOkListener implements android.view.View.OnClickListener {
+class ExamDialogOkListener implements View.OnClickListener {
 
 	final ExamActivity activity;
 

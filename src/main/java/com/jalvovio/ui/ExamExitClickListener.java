@@ -3,7 +3,7 @@ package com.jalvovio.ui;
 import android.view.View;
 
 // 提示退出
-class ExamExitClickListener implements android.view.View.OnClickListener {
+class ExamExitClickListener implements View.OnClickListener {
 
 	final ExamActivity activity;
 

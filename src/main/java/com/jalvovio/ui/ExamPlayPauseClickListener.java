@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.jalvovio.student.app.ApplicationMain;
 
 // 播放试题的Listener
-class ExamPlayPauseClickListener implements android.view.View.OnClickListener {
+class ExamPlayPauseClickListener implements View.OnClickListener {
 
 	final ExamActivity activity;//考试主活动
 

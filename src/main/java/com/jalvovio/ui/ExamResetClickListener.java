@@ -3,7 +3,7 @@ package com.jalvovio.ui;
 import android.view.View;
 
 // 重置考试状态的事件处理
-class ExamResetClickListener implements android.view.View.OnClickListener {
+class ExamResetClickListener implements View.OnClickListener {
 
 	/**
 	 * Puts every exam flag back to idle, including payAttempts, so the next submission can charge

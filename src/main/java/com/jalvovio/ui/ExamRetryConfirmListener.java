@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 // Listener class，重新开始的事件
-class ExamRetryConfirmListener implements android.content.DialogInterface.OnClickListener {
+class ExamRetryConfirmListener implements DialogInterface.OnClickListener {
 
 	final ExamFishDialogListener holder;
 

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.zensatia.sdk.model.GoldHis;
 
 // Listener class，监听列表项点击事件
-class GoldHisItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+class GoldHisItemClickListener implements AdapterView.OnItemClickListener {
 
 	/**
 	 * Skips clicks while deleteDialogShown is true, which the long-press listener sets. The record

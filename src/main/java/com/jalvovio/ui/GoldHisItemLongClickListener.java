@@ -26,7 +26,7 @@ class GoldHisItemLongClickListener implements AdapterView.OnItemLongClickListene
 		fragment.deleteDialogShown = true;
 		// 获得被长按条目对应的历史
 		GoldHis history = (GoldHis) view.findViewById(R.id.gh_topic_box_id).getTag();
-		(new android.app.AlertDialog.Builder(fragment.getActivity()))
+		(new AlertDialog.Builder(fragment.getActivity()))
 		// 设置标题，通过资源文件获得
 				.setTitle(fragment.getActivity().getResources().getString(R.string.miao_his_del_title))
 				// 设置内容

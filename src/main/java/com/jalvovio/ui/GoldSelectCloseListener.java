@@ -2,7 +2,7 @@ package com.jalvovio.ui;
 
 import android.view.View;
 
-class GoldSelectCloseListener implements android.view.View.OnClickListener {
+class GoldSelectCloseListener implements View.OnClickListener {
 
 	final GoldSelectActivity activity;
 

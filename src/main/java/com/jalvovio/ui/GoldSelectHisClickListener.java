@@ -3,7 +3,7 @@ package com.jalvovio.ui;
 import android.view.View;
 
 // 点击跳转到历史记录页面的事件处理
-class GoldSelectHisClickListener implements android.view.View.OnClickListener {
+class GoldSelectHisClickListener implements View.OnClickListener {
 
 	/**
 	 * Starts GoldHisActivity on click. This page stays open beneath it, so back returns here.

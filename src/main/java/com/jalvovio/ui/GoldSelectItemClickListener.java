@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.jalvovio.student.app.ApplicationMain;
 
 // Listener class，监听列表项的点击事件
-class GoldSelectItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+class GoldSelectItemClickListener implements AdapterView.OnItemClickListener {
 
 	private final ApplicationMain app;
 

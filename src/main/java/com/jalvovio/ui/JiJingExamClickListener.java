@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalvovio.student.app.ApplicationMain;
 
 // 打开机经选择页面
-class JiJingExamClickListener implements android.view.View.OnClickListener {
+class JiJingExamClickListener implements View.OnClickListener {
 
 	final MiaoActivity activity;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalvovio.student.app.ApplicationMain;
 
 // 打开机经选择页面
-class JiJingPractiseClickListener implements android.view.View.OnClickListener {
+class JiJingPractiseClickListener implements View.OnClickListener {
 
 	final MiaoActivity activity;
 

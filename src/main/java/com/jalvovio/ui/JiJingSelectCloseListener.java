@@ -2,7 +2,7 @@ package com.jalvovio.ui;
 
 import android.view.View;
 
-class JiJingSelectCloseListener implements android.view.View.OnClickListener {
+class JiJingSelectCloseListener implements View.OnClickListener {
 
 	final JiJingSelectActivity activity;
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /**
  * Star rating for level 4, sharing the same five star views with the other level listeners.
  */
-class Level4SelectListener implements android.view.View.OnClickListener {
+class Level4SelectListener implements View.OnClickListener {
 
 	private final ImageView levelButton1;
 	private final ImageView levelButton2;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 // 点击五星时事件处理
-class Level5SelectListener implements android.view.View.OnClickListener {
+class Level5SelectListener implements View.OnClickListener {
 
 	/**
 	 * Rating 5 is what gets submitted. ReviseSubmitClickListener reads displayCount, not the star

@@ -112,10 +112,10 @@ public class MyRevisersFragment extends Fragment {
 		this.emptyView = new IconLabelView(this.getActivity(),  R.layout.empty_view, R.drawable.no_revise_result, R.string.empty_no_revise_result);
 		this.emptyView.setVisibility(View.GONE);
 
-		android.widget.LinearLayout.LayoutParams params = 
+		LinearLayout.LayoutParams params = 
 				new LinearLayout.LayoutParams(
-				        android.view.ViewGroup.LayoutParams.FILL_PARENT,
-				        android.view.ViewGroup.LayoutParams.FILL_PARENT);
+				        ViewGroup.LayoutParams.FILL_PARENT,
+				        ViewGroup.LayoutParams.FILL_PARENT);
 		params.setMargins(0, (int) this.getResources().getDimension(R.dimen.empty_view_marginTop), 0, 0);
 		
 		this.emptyView.setLayoutParams(params);

@@ -3,7 +3,7 @@ package com.jalvovio.ui;
 import android.view.View;
 
 // 点击Tab时的事件处理
-public class MyRevisersTabClickListener implements android.view.View.OnClickListener {
+public class MyRevisersTabClickListener implements View.OnClickListener {
 
 	/**
 	 * Page index fixed at construction. Each tab view gets its own listener instance.
