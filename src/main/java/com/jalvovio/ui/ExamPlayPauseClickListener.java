@@ -24,9 +24,9 @@ class ExamPlayPauseClickListener implements View.OnClickListener {
 		//记录播放事件
 		ApplicationMain.getInstance().logger.reportClickFlow(activity, activity.sourceType + "", activity.topic.title, "播放");
 		//如果按钮文字是暂停
-		if (((TextView) view.findViewById(R.id.ex_play_pause_id)).getText().equals("\u6682\u505C")) { 
+		if (((TextView) view.findViewById(R.id.ex_play_pause_id)).getText().equals("暂停")) { 
 			//设定文本的时候修改ID中的文本内容
-			((TextView) view.findViewById(R.id.ex_play_pause_id)).setText("\u64AD\u653E");
+			((TextView) view.findViewById(R.id.ex_play_pause_id)).setText("播放");
 			//切换为播放图标
 			((ImageView) activity.findViewById(R.id.ex_student_logo)).setImageDrawable(activity.getResources()
 					.getDrawable(R.drawable.miao_exam_play));
@@ -36,7 +36,7 @@ class ExamPlayPauseClickListener implements View.OnClickListener {
 			activity.recordStarted = true;
 		} else {
 			//设置当前按钮
-			((TextView) view.findViewById(R.id.ex_play_pause_id)).setText("\u6682\u505C");
+			((TextView) view.findViewById(R.id.ex_play_pause_id)).setText("暂停");
 			//点击以后的画面应该是播放的画面
 			((ImageView) activity.findViewById(R.id.ex_student_logo)).setImageDrawable(activity.getResources()
 					.getDrawable(R.drawable.miao_exam_stop));

@@ -34,9 +34,9 @@ class GoldHisItemLongClickListener implements AdapterView.OnItemLongClickListene
 				// 设置信息图标
 				.setIcon(android.R.drawable.ic_dialog_info)
 				// 设置确定事件
-				.setPositiveButton("\u786E\u5B9A", new DeleteHistoryConfirmListener(this, history, position))
+				.setPositiveButton("确定", new DeleteHistoryConfirmListener(this, history, position))
 				// 设置取消事件
-				.setNegativeButton("\u53D6\u6D88", new DialogClearFlagListener(this))
+				.setNegativeButton("取消", new DialogClearFlagListener(this))
 				// 设置取消的Listener
 				.setOnCancelListener(new DialogCancelListener(this))
 				// 显示对话框
