@@ -16,9 +16,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.util.DisplayMetrics;
-import android.view.Display;
 import android.view.Window;
-import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.analytics.session.SessionTracker;
@@ -110,8 +108,7 @@ public class BaseActivity extends Activity {
 		}
 		Intent intent = new Intent();
 		intent.setAction(Intent.ACTION_VIEW);
-		String type = "application/vnd.android.package-archive";
-		intent.setDataAndType(Uri.fromFile(file), type);
+		intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
 		// With no installer present, the failure is only logged.
 		try {
 			startActivity(intent);
@@ -122,8 +119,7 @@ public class BaseActivity extends Activity {
 
 	public int dpToPx(float dp) {
 		final float scale = getResources().getDisplayMetrics().density;
-		int pixels = (int) (dp * scale + 0.5f);
-		return pixels;
+		return (int) (dp * scale + 0.5f);
 	}
 
 	/**
@@ -231,12 +227,8 @@ public class BaseActivity extends Activity {
 
 	protected int getScreenWidth() {
 		DisplayMetrics dm = new DisplayMetrics();
-		WindowManager windowManager = getWindowManager();
-		Display display = windowManager.getDefaultDisplay();
-		display.getMetrics(dm);
-		Context applicationContext = getApplicationContext();
-		int screenWidth = applicationContext.getResources().getDisplayMetrics().widthPixels;
-		return screenWidth;
+		getWindowManager().getDefaultDisplay().getMetrics(dm);
+		return getApplicationContext().getResources().getDisplayMetrics().widthPixels;
 	}
 
 	protected void startUpdate(String url) {

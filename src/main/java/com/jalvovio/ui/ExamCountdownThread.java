@@ -15,8 +15,7 @@ class ExamCountdownThread extends Thread {
         // so the first tick fires at once, before any sleep.
         while (this.activity.isResponding) {
             try {
-                ExamActivity examActivity = this.activity;
-                examActivity.responseRemaining--;
+                this.activity.responseRemaining--;
                 this.activity.updateHandler.obtainMessage(60005).sendToTarget();
                 sleep(this.activity.responseTimeLimit);
             } catch (Exception e) {

@@ -16,8 +16,7 @@ class ExamTicktockThread extends Thread {
         while (this.activity.isPreparing) {
             try {
                 sleep(this.activity.responseTimeLimit);
-                ExamActivity examActivity = this.activity;
-                examActivity.preparationRemaining--;
+                this.activity.preparationRemaining--;
                 this.activity.updateHandler.obtainMessage(60004).sendToTarget();
             } catch (Exception e) {
             }

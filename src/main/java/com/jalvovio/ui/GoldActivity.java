@@ -163,8 +163,7 @@ public class GoldActivity extends BaseActivity {
 				// The row must be inserted before getMaxId, because the local id is read back as
 				// the newest row's id and the record id is then written against it.
 				GoldHisDao.insertGoldHis(new DBUtil(this), history);
-				int id = GoldHisDao.getMaxId(new DBUtil(this).sld);
-				history.id = id;
+				history.id = GoldHisDao.getMaxId(new DBUtil(this).sld);
 				GoldHisDao.updateRecordId(new DBUtil(this), history);
 				showFinishedPage();
 				return;
@@ -206,8 +205,7 @@ public class GoldActivity extends BaseActivity {
 	 * here.
 	 */
 	private void storeVoice(Object response){
-		byte[] voiceBytes = ConvertUtils.GetBytes((Object[]) response);
-		this.voiceBytes = voiceBytes;
+		voiceBytes = ConvertUtils.GetBytes((Object[]) response);
 	}
 
 	private void showPermissionDialog() {
@@ -359,8 +357,7 @@ public class GoldActivity extends BaseActivity {
 
 	final void startCountdown(){
 		running=true;
-		int second=elapsedSeconds;
-		new GoldCountdownThread(this,second).start();
+		new GoldCountdownThread(this,elapsedSeconds).start();
 	}
 	
 	/**

@@ -89,8 +89,7 @@ public class GoldHisFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View v=inflater.inflate(R.layout.fragment_t_list, container, false);
-		return v;
+		return inflater.inflate(R.layout.fragment_t_list, container, false);
 	}
 	
 	@Override

@@ -250,8 +250,7 @@ public class MiaoActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.work_miao);
-		MiaoInitThread thread = new MiaoInitThread(this);
-		thread.start();
+		new MiaoInitThread(this).start();
 		initViews();
 		versionApi.getCurVersion(updateHandler);
 		if (getIntent().hasExtra("extra.is.re.login")) {

@@ -58,9 +58,7 @@ public class MyRevisersActivity extends BaseFragmentActivity implements
 			JSONObject json = new JSONObject(object.toString());
 			int status = JsonUtils.getInt(json, "status", -1);
 			if (status == 0) {
-				ReviserSaveThread reviserSaveThread = new ReviserSaveThread(
-						this, json);
-				reviserSaveThread.start();
+				new ReviserSaveThread(this, json).start();
 			} else {
 				handler.obtainMessage(5001)
 						.sendToTarget();

@@ -155,15 +155,14 @@ public class MyRevisersDetailActivity extends BaseActivity {
 
 	@Override
 	public void onBackPressed() {
-		DBUtil test = new DBUtil(this);
 		// True when there is no record or kind 1 is already marked read. A null revisers
 		// short-circuits here, so has_feedback below is never read on null.
-		boolean flag = revisers == null || ResultIsReadDao.hasBeenRead(test.sld, revisers.xiaofei_id, 1);
+		boolean skipPrompt = revisers == null || ResultIsReadDao.hasBeenRead(new DBUtil(this).sld, revisers.xiaofei_id, 1);
 
 		// On the first back press for a record without feedback, kind 1 is marked read so the
 		// prompt appears only once, and the feedback page is shown instead of leaving. The next
 		// back press falls through to the else branch.
-		if(!flag&&revisers.has_feedback == 0) {
+		if(!skipPrompt&&revisers.has_feedback == 0) {
 			ResultIsReadDao.insertIsRead(new DBUtil(this), revisers.xiaofei_id, 1);
 			this.showFeedbackPage();
 		}
