@@ -200,9 +200,9 @@ public class BaseActivity extends Activity {
 		boolean result = false;
 		try {
 			final String recordPermissionString = android.Manifest.permission.RECORD_AUDIO;
-			PackageManager localPackageManager = getPackageManager();
+			PackageManager packageManager = getPackageManager();
 			final String packageName = "com.jalvovio.ui";
-			if (localPackageManager.checkPermission(recordPermissionString, packageName) == PackageManager.PERMISSION_GRANTED) {
+			if (packageManager.checkPermission(recordPermissionString, packageName) == PackageManager.PERMISSION_GRANTED) {
 				result = true;
 			}
 		} catch (Exception e) {

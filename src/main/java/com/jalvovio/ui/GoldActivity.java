@@ -228,8 +228,8 @@ public class GoldActivity extends BaseActivity {
 		labelTitle.setText(topic.title);
 		View btnQuit = findViewById(R.id.quit_btn);
 		btnQuit.setOnClickListener(new GoldExitClickListener(this));
-		LinearLayout LayoutBack = (LinearLayout) findViewById(R.id.goback_btn_layout);
-		LayoutBack.setOnClickListener(new GoldBackClickListener(this));
+		LinearLayout backLayout = (LinearLayout) findViewById(R.id.goback_btn_layout);
+		backLayout.setOnClickListener(new GoldBackClickListener(this));
 		View btnNext = findViewById(R.id.next_test_btn);
 		btnNext.setOnClickListener(new GoldConsumeClickListener(this));
 	}

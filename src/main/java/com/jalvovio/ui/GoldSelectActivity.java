@@ -20,8 +20,8 @@ public class GoldSelectActivity extends BaseActivity{
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new GoldSelectItemClickListener(this,app));
 		
-        LinearLayout title1 = (LinearLayout)findViewById(R.id.ebag_res_main_title);
-        title1.setOnClickListener(new GoldSelectCloseListener(this));
+        LinearLayout titleBar = (LinearLayout)findViewById(R.id.ebag_res_main_title);
+        titleBar.setOnClickListener(new GoldSelectCloseListener(this));
         
         findViewById(R.id.ebag_res_gold_select_hisarrow).setOnClickListener(new GoldSelectHisClickListener(this));
 	}

@@ -29,8 +29,8 @@ public class JiJingHisActivity  extends BaseActivity{
 	JiJingApi api = new JiJingApi();
 	
 	private void setupViews(){
-        LinearLayout title1 = (LinearLayout)findViewById(R.id.ebag_res_main_title);
-        title1.setOnClickListener(new JiJingHisCloseListener(this));
+        LinearLayout titleBar = (LinearLayout)findViewById(R.id.ebag_res_main_title);
+        titleBar.setOnClickListener(new JiJingHisCloseListener(this));
         
 		if(listView == null){
 			listView = (ListView) findViewById(R.id.ebag_list);

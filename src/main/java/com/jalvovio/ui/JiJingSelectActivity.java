@@ -54,8 +54,8 @@ public class JiJingSelectActivity extends BaseActivity{
 			listView.setAdapter(adapter);
 			listView.setOnItemClickListener(new SelectItemClickListener(JiJingSelectActivity.this));
         }
-        LinearLayout title1 = (LinearLayout)findViewById(R.id.ebag_res_main_title);
-        title1.setOnClickListener(new JiJingSelectCloseListener(this));
+        LinearLayout titleBar = (LinearLayout)findViewById(R.id.ebag_res_main_title);
+        titleBar.setOnClickListener(new JiJingSelectCloseListener(this));
         
         findViewById(R.id.ebag_res_gold_select_hisarrow).setOnClickListener(new GoldHisClickListener(this));
 	}

@@ -89,18 +89,18 @@ public class MiaoActivity extends BaseActivity {
 		context.startActivity(intent);
 	}
 
-	private void showUpdateDialog(VersionInfo vresion) {
+	private void showUpdateDialog(VersionInfo version) {
 		try {
-			int aktVersion = getPackageManager().getPackageInfo(
+			int currentVersion = getPackageManager().getPackageInfo(
 					getPackageName(), 0).versionCode;
-			if (vresion.version > aktVersion) {
+			if (version.version > currentVersion) {
 				new AlertDialog.Builder(this)
 						.setTitle("版本更新啦")
-						.setMessage(vresion.info)
+						.setMessage(version.info)
 						.setPositiveButton("现在更新",
-								new VersionUpdateOpenUrlListener(this, vresion))
+								new VersionUpdateOpenUrlListener(this, version))
 						.setNegativeButton("以后更新",
-								new VersionUpdateConfirmListener(this, vresion))
+								new VersionUpdateConfirmListener(this, version))
 						.show();
 			}
 		} catch (Exception e) {

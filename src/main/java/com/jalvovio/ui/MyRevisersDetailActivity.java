@@ -78,7 +78,7 @@ public class MyRevisersDetailActivity extends BaseActivity {
 	int currentPlayer = 0;
 	
 
-	boolean playingFeedback = false;
+	boolean scoreRead = false;
 	ScrollView scrollView;
 	AlertDialog dialog = null;
 
@@ -249,9 +249,9 @@ public class MyRevisersDetailActivity extends BaseActivity {
 		ImageLoader.getInstance().displayImage(this.revisers.cankaodaan.avatar, (ImageView) this.findViewById(R.id.referenceAvatar), this.imageOptions);
     
 		//score page figure
-	    playingFeedback = ResultIsReadDao.hasBeenRead(new DBUtil(this).sld, revisers.xiaofei_id, 0);
+	    scoreRead = ResultIsReadDao.hasBeenRead(new DBUtil(this).sld, revisers.xiaofei_id, 0);
 	    // Kind 0 is read here and kind 1 in onBackPressed. Both are keyed by xiaofei_id.
-	    ScoreChartView chartView = new ScoreChartView(this, playingFeedback);
+	    ScoreChartView chartView = new ScoreChartView(this, scoreRead);
 	    chartView.setScore(revisers.scores.overall_score);
 	    chartView.render();
 	    ( (ImageView) this.findViewById(R.id.scoreFigure)).setImageDrawable(new BitmapDrawable(chartView.getBitmap()));

@@ -15,9 +15,9 @@ class MyRevisersDetailSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Marks the result read by xiaofei_id only when no feedback is playing; the scores are
+        // Marks the result read by xiaofei_id only when it was not read before; the scores are
         // shown either way.
-        if (!this.activity.playingFeedback) {
+        if (!this.activity.scoreRead) {
             DBUtil dbUtil = new DBUtil(this.activity);
             ResultIsReadDao.insertIsRead(dbUtil, this.activity.revisers.xiaofei_id, 0);
         }
