@@ -5,16 +5,16 @@ import android.view.View;
 // 重置考试状态的事件处理
 class ExamResetClickListener implements View.OnClickListener {
 
-	/**
-	 * Puts every exam flag back to idle, including payAttempts, so the next submission can charge
-	 * again. Then shows the start view.
-	 */
 	final ExamActivity activity;
 
 	ExamResetClickListener(ExamActivity activity) {
 		this.activity = activity;
 	}
 
+	/**
+	 * Puts every exam flag back to idle, including payAttempts, so the next submission can charge
+	 * again. Then shows the start view.
+	 */
 	// 监听方法
 	public void onClick(View view) {
 		// 如果播放器不为空

@@ -8,14 +8,14 @@ class ExamRetryConfirmListener implements DialogInterface.OnClickListener {
 
 	final ExamFishDialogListener holder;
 
-	/**
-	 * Layouts are switched before setButtonsEnabled(true), so anything setButtonsEnabled sets on
-	 * them takes effect last.
-	 */
 	ExamRetryConfirmListener(ExamFishDialogListener holder) {// 构造函数
 		this.holder = holder;
 	}
 
+	/**
+	 * Layouts are switched before setButtonsEnabled(true), so anything setButtonsEnabled sets on
+	 * them takes effect last.
+	 */
 	// 具体处理方法
 	public void onClick(DialogInterface dialog, int which) {
 		// 结果窗口显示

@@ -8,16 +8,16 @@ import com.zensatia.sdk.model.GoldHis;
 // Listener class，监听列表项点击事件
 class GoldHisItemClickListener implements AdapterView.OnItemClickListener {
 
-	/**
-	 * Skips clicks while deleteDialogShown is true, which the long-press listener sets. The record
-	 * id comes from the gh_topic_box_id tag.
-	 */
 	final GoldHisFragment fragment;
 
 	GoldHisItemClickListener(GoldHisFragment fragment) {
 		this.fragment = fragment;
 	}
 
+	/**
+	 * Skips clicks while deleteDialogShown is true, which the long-press listener sets. The record
+	 * id comes from the gh_topic_box_id tag.
+	 */
 	// 点击的事件处理
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// 长按对话框未显示时才处理

@@ -11,15 +11,15 @@ class GoldHisItemLongClickListener implements AdapterView.OnItemLongClickListene
 
 	final GoldHisFragment fragment;
 
+	GoldHisItemLongClickListener(GoldHisFragment fragment) {
+		this.fragment = fragment;
+	}
+
 	/**
 	 * Setting deleteDialogShown makes GoldHisItemClickListener skip the click that still fires
 	 * after this long press. The GoldHis comes from the gh_topic_box_id tag, so the adapter must
 	 * set it. The position goes to the confirm listener.
 	 */
-	GoldHisItemLongClickListener(GoldHisFragment fragment) {
-		this.fragment = fragment;
-	}
-
 	// 长按的操作
 	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 		// 把对话框标志位设置为true

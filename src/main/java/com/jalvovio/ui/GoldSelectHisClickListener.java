@@ -5,9 +5,6 @@ import android.view.View;
 // 点击跳转到历史记录页面的事件处理
 class GoldSelectHisClickListener implements View.OnClickListener {
 
-	/**
-	 * Starts GoldHisActivity on click. This page stays open beneath it, so back returns here.
-	 */
 	final GoldSelectActivity activity;// 对于activity的引用
 
 	// 初始化时初始化Activity
@@ -15,6 +12,9 @@ class GoldSelectHisClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
+	/**
+	 * Starts GoldHisActivity on click. This page stays open beneath it, so back returns here.
+	 */
 	// 点击时的处理
 	public void onClick(View view) {
 		//跳转到历史

@@ -12,15 +12,15 @@ class GoldSelectItemClickListener implements AdapterView.OnItemClickListener {
 
 	final GoldSelectActivity activity;
 
-	/**
-	 * The position indexes app.topics directly, so the list must show topics in the same order. mode
-	 * 0 opens the exam; any other value opens practice.
-	 */
 	GoldSelectItemClickListener(GoldSelectActivity activity, ApplicationMain app) {
 		this.activity = activity;
 		this.app = app;
 	}
 
+	/**
+	 * The position indexes app.topics directly, so the list must show topics in the same order. mode
+	 * 0 opens the exam; any other value opens practice.
+	 */
 	// 点击条目事件
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// 模式为0时跳转到考试模块

@@ -6,10 +6,6 @@ import android.widget.ImageView;
 // 点击五星时事件处理
 class Level5SelectListener implements View.OnClickListener {
 
-	/**
-	 * Rating 5 is what gets submitted. ReviseSubmitClickListener reads displayCount, not the star
-	 * images.
-	 */
 	private final ImageView levelButton1;
 	private final ImageView levelButton2;
 	private final ImageView levelButton3;
@@ -31,6 +27,10 @@ class Level5SelectListener implements View.OnClickListener {
 		this.levelButton5 = levelButton5;
 	}
 
+	/**
+	 * Rating 5 is what gets submitted. ReviseSubmitClickListener reads displayCount, not the star
+	 * images.
+	 */
 	// 监听方法
 	public void onClick(View view) {
 		// 设置级别为5
