@@ -38,7 +38,7 @@ class ExamChargeConfirmListener implements DialogInterface.OnClickListener {
 				//读取Preferences来获得手机号码和用户ID
 				String userId = FileUtil.getPreferences(holder.activity, "user_id");
 				// payAttempts lets audioCharge run only once per exam until ExamResetClickListener
-				// clears it. The result goes to activity.handler.
+				// clears it. The result goes to activity.updateHandler.
 				String phoneNum = FileUtil.getPreferences(holder.activity, "phone_num");
 				//调用获得提交Api，包括用户ID，提交的历史ID，提交后的玩家手机号码，主题名字
 				holder.activity.goldApi.audioCharge(userId, holder.activity.history.record_id + "", phoneNum, holder.activity.topic.title, holder.activity.updateHandler);
