@@ -83,7 +83,7 @@ public class ExamActivity extends BaseActivity{
 	/** 是否自动开始测试 */
 	private int autoStart = 0;
 	
-	int responseTimeLimit = 1030;
+	int tickMillis = 1030;
 	
 	/** 界面标题 */
 	private String title = "";
@@ -151,10 +151,10 @@ public class ExamActivity extends BaseActivity{
 				topic.title = JsonUtils.getString(tiJSON, "title");
 				topic.url = JsonUtils.getString(tiJSON, "audio_url");
 				
-				// Only a 60-second response time changes the limit here. Any other value keeps
+				// Only a 60-second response time changes the tick here. Any other value keeps
 				// what the field already held.
 				if(topic.response_time == 60){
-					responseTimeLimit = 1020;
+					tickMillis = 1020;
 				}
 				
 				showPreparationView();
@@ -668,7 +668,7 @@ public class ExamActivity extends BaseActivity{
 		}
 		
 		if(topic != null && topic.response_time == 60){
-			responseTimeLimit = 1030;
+			tickMillis = 1030;
 		}
 		
 		((TextView)findViewById(R.id.top_bar_title)).setText(title);

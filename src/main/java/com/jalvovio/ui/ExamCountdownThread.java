@@ -11,13 +11,13 @@ class ExamCountdownThread extends Thread {
     @Override
     public void run() {
         super.run();
-        // Each pass decrements responseRemaining, posts 60005 and then sleeps responseTimeLimit,
+        // Each pass decrements responseRemaining, posts 60005 and then sleeps tickMillis,
         // so the first tick fires at once, before any sleep.
         while (this.activity.isResponding) {
             try {
                 this.activity.responseRemaining--;
                 this.activity.updateHandler.obtainMessage(60005).sendToTarget();
-                sleep(this.activity.responseTimeLimit);
+                sleep(this.activity.tickMillis);
             } catch (Exception e) {
             }
         }

@@ -15,7 +15,7 @@ class ExamTicktockThread extends Thread {
         // the answer countdown order.
         while (this.activity.isPreparing) {
             try {
-                sleep(this.activity.responseTimeLimit);
+                sleep(this.activity.tickMillis);
                 this.activity.preparationRemaining--;
                 this.activity.updateHandler.obtainMessage(60004).sendToTarget();
             } catch (Exception e) {
