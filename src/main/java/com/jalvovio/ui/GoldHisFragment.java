@@ -30,10 +30,10 @@ public class GoldHisFragment extends Fragment {
 		
 	}
 
-	public static GoldHisFragment newInstance(int serial) {
+	public static GoldHisFragment newInstance(int listType) {
 		GoldHisFragment fragment = new GoldHisFragment();
 		Bundle args = new Bundle();
-		args.putInt("extra.goldhis", serial);
+		args.putInt("extra.goldhis", listType);
 		fragment.setArguments(args);
 		return fragment;
 	}
@@ -52,11 +52,11 @@ public class GoldHisFragment extends Fragment {
 	 * argument other than 0 or 1 keeps the previous adapter, which starts as null.
 	 */
 	public void loadData(){
-		int serial = getArguments().getInt("extra.goldhis");
-		if (serial == 0) {
+		int listType = getArguments().getInt("extra.goldhis");
+		if (listType == 0) {
 			DBUtil dbHelper = new DBUtil(getActivity());
 			adapter = new HisAdapter(getActivity(), GoldHisDao.getHistoryList(dbHelper.sld),listener);
-		} else if (serial == 1) {
+		} else if (listType == 1) {
 			DBUtil dbHelper = new DBUtil(getActivity());
 			adapter = new HisAdapter(getActivity(), GoldHisDao.getSortedHis(dbHelper.sld),listener);
 		}

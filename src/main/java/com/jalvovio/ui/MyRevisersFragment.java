@@ -26,10 +26,10 @@ public class MyRevisersFragment extends Fragment {
   private View emptyView;
   private View headerView;
   
-  public static MyRevisersFragment newInstance(int goldhisId) {
+  public static MyRevisersFragment newInstance(int sortOrder) {
 	  MyRevisersFragment newFragment = new MyRevisersFragment();
 	    Bundle args = new Bundle();
-	    args.putInt("extra.goldhis", goldhisId);
+	    args.putInt("extra.goldhis", sortOrder);
 	    newFragment.setArguments(args);
 
 	    return newFragment;
