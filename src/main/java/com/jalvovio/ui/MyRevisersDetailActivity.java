@@ -337,11 +337,11 @@ public class MyRevisersDetailActivity extends BaseActivity {
 	}
 
 	/**
-	 * str must be a record's JSON, as onCreate reads it from "extra.revisers".
+	 * json must hold one record, as onCreate reads it from "extra.revisers".
 	 */
-	public static void startWithRecord(Context context, String str) {
+	public static void startWithRecord(Context context, String json) {
 	    Intent intent = new Intent();
-	    intent.putExtra("extra.revisers", str);
+	    intent.putExtra("extra.revisers", json);
 	    intent.setClass(context, MyRevisersDetailActivity.class);
 	    context.startActivity(intent);
 	}
