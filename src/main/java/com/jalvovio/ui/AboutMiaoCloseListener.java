@@ -2,12 +2,12 @@ package com.jalvovio.ui;
 
 import android.view.View;
 
-class AboutMiaoCloseListener implements android.view.View.OnClickListener {
+class AboutMiaoCloseListener implements View.OnClickListener {
 
 	final AboutMiaoActivity activity;
 
-	AboutMiaoCloseListener(AboutMiaoActivity aboutmiaoactivity) {
-		activity = aboutmiaoactivity;
+	AboutMiaoCloseListener(AboutMiaoActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -18,6 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.api.GoldApi;
 import com.zensatia.sdk.api.JiJingApi;
 import com.zensatia.sdk.model.GoldHis;
@@ -82,7 +83,7 @@ public class ExamActivity extends BaseActivity{
 	/** 是否自动开始测试 */
 	private int autoStart = 0;
 	
-	int responseTimeLimit = 1030;
+	int tickMillis = 1030;
 	
 	/** 界面标题 */
 	private String title = "";
@@ -126,13 +127,13 @@ public class ExamActivity extends BaseActivity{
 	
 	/**
 	 * 解析试题信息
-	 * @param statusIn
+	 * @param response
 	 */
-	private void handleTopicResponse(Object statusIn){
+	private void handleTopicResponse(Object response){
 		// Every exception is swallowed. A malformed reply leaves the screen unchanged, and topic
 		// may be null or only partly filled.
 		try {
-			JSONObject rootObj = new JSONObject(statusIn.toString());
+			JSONObject rootObj = new JSONObject(response.toString());
 			int status = JsonUtils.getInt(rootObj, "status", -1);
 			// Any status other than 0 is ignored. The user stays on the start view.
 			if(status == 0){
@@ -150,10 +151,10 @@ public class ExamActivity extends BaseActivity{
 				topic.title = JsonUtils.getString(tiJSON, "title");
 				topic.url = JsonUtils.getString(tiJSON, "audio_url");
 				
-				// Only a 60-second response time changes the limit here. Any other value keeps
+				// Only a 60-second response time changes the tick here. Any other value keeps
 				// what the field already held.
 				if(topic.response_time == 60){
-					responseTimeLimit = 1020;
+					tickMillis = 1020;
 				}
 				
 				showPreparationView();
@@ -211,11 +212,11 @@ public class ExamActivity extends BaseActivity{
 	
 	/**
 	 * 解析提交发音信息返回的状态信息
-	 * @param statusIn
+	 * @param response
 	 */
-	private void handlePayResponse(Object statusIn){
+	private void handlePayResponse(Object response){
 		try {
-			JSONObject rootObj = new JSONObject(statusIn.toString());
+			JSONObject rootObj = new JSONObject(response.toString());
 			
 			int status = JsonUtils.getInt(rootObj, "status", -1);
 			
@@ -245,11 +246,11 @@ public class ExamActivity extends BaseActivity{
 	
 	/**
 	 * 解析录音结果信息
-	 * @param statusIn
+	 * @param response
 	 */
-	private void handleRecordResponse(Object statusIn){
+	private void handleRecordResponse(Object response){
 		try {
-			JSONObject rootObj = new JSONObject(statusIn.toString());
+			JSONObject rootObj = new JSONObject(response.toString());
 			
 			int status = JsonUtils.getInt(rootObj, "status", -1);
 			
@@ -294,16 +295,16 @@ public class ExamActivity extends BaseActivity{
 	}
 	
 	@Override
-	protected void handleMessage(Message statusIn) {
-		super.handleMessage(statusIn);
+	protected void handleMessage(Message msg) {
+		super.handleMessage(msg);
 		
 		// Codes 6000x come back from the player and countdown threads, in this order: question
 		// audio 60001, prepare beep 60002, ticks 60004, start beep 60003, response ticks 60005.
 		// Message codes 301 and 302 here are unrelated to the status values 301 and 302 inside
 		// handlePayResponse.
-		switch (statusIn.what) {
-		case 604:
-			handleTopicResponse(statusIn.obj);
+		switch (msg.what) {
+		case Constants.JIJING_ONTI:
+			handleTopicResponse(msg.obj);
 			break;
 		case 60001:
 			playPrepareBeep();
@@ -351,12 +352,12 @@ public class ExamActivity extends BaseActivity{
 				showResponseView();
 			}
 			break;
-		case 301:
-			handleRecordResponse(statusIn.obj);
+		case Constants.GOLD_AUDIO_SUBMIT:
+			handleRecordResponse(msg.obj);
 			break;
 		
-		case 302:
-			handlePayResponse(statusIn.obj);
+		case Constants.GOLD_CHARGE:
+			handlePayResponse(msg.obj);
 			break;
 		case 60006:
 			onResponseFinished();
@@ -667,7 +668,7 @@ public class ExamActivity extends BaseActivity{
 		}
 		
 		if(topic != null && topic.response_time == 60){
-			responseTimeLimit = 1030;
+			tickMillis = 1030;
 		}
 		
 		((TextView)findViewById(R.id.top_bar_title)).setText(title);
@@ -678,7 +679,7 @@ public class ExamActivity extends BaseActivity{
 		findViewById(R.id.back).setOnClickListener(new ExamHeaderBackListener(this));
 		
 		player = new TMediaPlayer();
-		registerReceiver(closeDialogReceiver, new IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
+		registerReceiver(closeDialogReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
 		
 		// This must come after the start button's listener is set and the player is created,
 		// because the click relies on both.

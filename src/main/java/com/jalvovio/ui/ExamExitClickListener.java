@@ -3,12 +3,12 @@ package com.jalvovio.ui;
 import android.view.View;
 
 // 提示退出
-class ExamExitClickListener implements android.view.View.OnClickListener {
+class ExamExitClickListener implements View.OnClickListener {
 
 	final ExamActivity activity;
 
-	ExamExitClickListener(ExamActivity examactivity) {
-		activity = examactivity;
+	ExamExitClickListener(ExamActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import com.jalvovio.student.app.ApplicationMain;
 
 // 播放试题的Listener
-class ExamPlayPauseClickListener implements android.view.View.OnClickListener {
+class ExamPlayPauseClickListener implements View.OnClickListener {
 
 	final ExamActivity activity;//考试主活动
 
-	ExamPlayPauseClickListener(ExamActivity examactivity) {//构造函数
-		activity = examactivity;
+	ExamPlayPauseClickListener(ExamActivity activity) {//构造函数
+		this.activity = activity;
 	}
 
 	/**
@@ -22,12 +22,11 @@ class ExamPlayPauseClickListener implements android.view.View.OnClickListener {
 	 */
 	public void onClick(View view) {
 		//记录播放事件
-		ApplicationMain.getInstance().logger.reportClickFlow(activity, (new StringBuilder(String.valueOf(activity.sourceType)))
-				.toString(), activity.topic.title, "播放");
+		ApplicationMain.getInstance().logger.reportClickFlow(activity, activity.sourceType + "", activity.topic.title, "播放");
 		//如果按钮文字是暂停
-		if (((TextView) view.findViewById(R.id.ex_play_pause_id)).getText().equals("\u6682\u505C")) { 
+		if (((TextView) view.findViewById(R.id.ex_play_pause_id)).getText().equals("暂停")) { 
 			//设定文本的时候修改ID中的文本内容
-			((TextView) view.findViewById(R.id.ex_play_pause_id)).setText("\u64AD\u653E");
+			((TextView) view.findViewById(R.id.ex_play_pause_id)).setText("播放");
 			//切换为播放图标
 			((ImageView) activity.findViewById(R.id.ex_student_logo)).setImageDrawable(activity.getResources()
 					.getDrawable(R.drawable.miao_exam_play));
@@ -37,7 +36,7 @@ class ExamPlayPauseClickListener implements android.view.View.OnClickListener {
 			activity.recordStarted = true;
 		} else {
 			//设置当前按钮
-			((TextView) view.findViewById(R.id.ex_play_pause_id)).setText("\u6682\u505C");
+			((TextView) view.findViewById(R.id.ex_play_pause_id)).setText("暂停");
 			//点击以后的画面应该是播放的画面
 			((ImageView) activity.findViewById(R.id.ex_student_logo)).setImageDrawable(activity.getResources()
 					.getDrawable(R.drawable.miao_exam_stop));

@@ -15,9 +15,8 @@ class ExamTicktockThread extends Thread {
         // the answer countdown order.
         while (this.activity.isPreparing) {
             try {
-                sleep(this.activity.responseTimeLimit);
-                ExamActivity examActivity = this.activity;
-                examActivity.preparationRemaining--;
+                sleep(this.activity.tickMillis);
+                this.activity.preparationRemaining--;
                 this.activity.updateHandler.obtainMessage(60004).sendToTarget();
             } catch (Exception e) {
             }

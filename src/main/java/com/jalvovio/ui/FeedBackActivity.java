@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.api.UserApi;
 import com.zensatia.sdk.utils.JsonUtils;
 
@@ -25,9 +26,9 @@ public class FeedBackActivity extends BaseActivity {
 		context.startActivity(intent);
 	}
 	
-	private void handleFeedbackResponse(Object out){
+	private void handleFeedbackResponse(Object response){
 		try {
-			JSONObject root = new JSONObject(out.toString());
+			JSONObject root = new JSONObject(response.toString());
 			
 			int status = JsonUtils.getInt(root, "status", -1);
 			
@@ -49,13 +50,13 @@ public class FeedBackActivity extends BaseActivity {
 	}
 	
 	@Override
-	protected void handleMessage(Message statusIn) {
-		super.handleMessage(statusIn);
+	protected void handleMessage(Message msg) {
+		super.handleMessage(msg);
 		
-		switch (statusIn.what) {
+		switch (msg.what) {
 		// The feedback result is handled under message 403.
-		case 403:
-			handleFeedbackResponse(statusIn.obj);
+		case Constants.USER_FANKUI:
+			handleFeedbackResponse(msg.obj);
 			break;
 
 		default:

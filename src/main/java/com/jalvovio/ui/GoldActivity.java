@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.api.GoldApi;
 import com.zensatia.sdk.api.JiJingApi;
 import com.zensatia.sdk.model.GoldHis;
@@ -54,7 +55,7 @@ public class GoldActivity extends BaseActivity {
 	AnimationDrawable animation;
 	LinearLayout playerLayout;
 	byte[] voiceBytes;
-	ProgressDialog progressDialog2;
+	ProgressDialog uploadDialog;
 	GoldTopic topic=null;
 	TMediaPlayer player=null;
 	TMediaRecord recorder=null;
@@ -63,7 +64,7 @@ public class GoldActivity extends BaseActivity {
 	 * tpo_order 3 and question_order 2 give test3/speaking_question2.mp3.
 	 */
 	private String urlTemplate="http://static.media-host.example/sounds/tpo/test{0}/speaking_question{1}.mp3";
-	int defaultPrepareSeconds=20;
+	int statusLabelPadding=20;
 	int elapsedSeconds=0;
 	int prepareTime=15;
 	boolean running=true;
@@ -71,7 +72,7 @@ public class GoldActivity extends BaseActivity {
 	GoldApi goldApi=new GoldApi();
 	String recordPath=FileUtil.SDPATH + "Miao/Voice/record_temp.amr";
 	GoldHis history=null;
-	int retryCount=0;
+	int playState=0;
 	private int grayColor=Color.argb(255, 190, 190, 190);
 	private int greenColor=Color.argb(255, 106, 180, 159);
 	boolean paused=false;
@@ -148,7 +149,7 @@ public class GoldActivity extends BaseActivity {
 	 * status 0 ends in the error toast.
 	 */
 	private void onRecordUploaded(Object response){
-		progressDialog2.dismiss();
+		uploadDialog.dismiss();
 		try {
 			JSONObject jsonObj = new JSONObject(response.toString());
 			int status = JsonUtils.getInt(jsonObj, "status", -1);
@@ -162,8 +163,7 @@ public class GoldActivity extends BaseActivity {
 				// The row must be inserted before getMaxId, because the local id is read back as
 				// the newest row's id and the record id is then written against it.
 				GoldHisDao.insertGoldHis(new DBUtil(this), history);
-				int id = GoldHisDao.getMaxId(new DBUtil(this).sld);
-				history.id = id;
+				history.id = GoldHisDao.getMaxId(new DBUtil(this).sld);
 				GoldHisDao.updateRecordId(new DBUtil(this), history);
 				showFinishedPage();
 				return;
@@ -205,8 +205,7 @@ public class GoldActivity extends BaseActivity {
 	 * here.
 	 */
 	private void storeVoice(Object response){
-		byte[] voiceBytes = ConvertUtils.GetBytes((Object[]) response);
-		this.voiceBytes = voiceBytes;
+		voiceBytes = ConvertUtils.GetBytes((Object[]) response);
 	}
 
 	private void showPermissionDialog() {
@@ -229,8 +228,8 @@ public class GoldActivity extends BaseActivity {
 		labelTitle.setText(topic.title);
 		View btnQuit = findViewById(R.id.quit_btn);
 		btnQuit.setOnClickListener(new GoldExitClickListener(this));
-		LinearLayout LayoutBack = (LinearLayout) findViewById(R.id.goback_btn_layout);
-		LayoutBack.setOnClickListener(new GoldBackClickListener(this));
+		LinearLayout backLayout = (LinearLayout) findViewById(R.id.goback_btn_layout);
+		backLayout.setOnClickListener(new GoldBackClickListener(this));
 		View btnNext = findViewById(R.id.next_test_btn);
 		btnNext.setOnClickListener(new GoldConsumeClickListener(this));
 	}
@@ -358,8 +357,7 @@ public class GoldActivity extends BaseActivity {
 
 	final void startCountdown(){
 		running=true;
-		int second=elapsedSeconds;
-		new GoldCountdownThread(this,second).start();
+		new GoldCountdownThread(this,elapsedSeconds).start();
 	}
 	
 	/**
@@ -396,12 +394,12 @@ public class GoldActivity extends BaseActivity {
 				findViewById(R.id.btn_camera_1).setEnabled(true);
 				findViewById(R.id.btn_save).setEnabled(true);
 				findViewById(R.id.btn_retry).setEnabled(true);
-				retryCount=0;
+				playState=0;
 				((ImageView)findViewById(R.id.progressImg)).setImageDrawable(getResources().getDrawable(R.drawable.ic_progress_grey));
 			} catch (Exception e) {
 			}
 			break;
-		case 604:
+		case Constants.JIJING_ONTI:
 			parseTopic(msg.obj);
 			break;
 		case 1002:
@@ -417,10 +415,10 @@ public class GoldActivity extends BaseActivity {
 			playBeep();
 			prepareLabel.setTextColor(greenColor);
 			break;
-		case 302:
+		case Constants.GOLD_CHARGE:
 			onPayResult(msg.obj);
 			break;
-		case 301:
+		case Constants.GOLD_AUDIO_SUBMIT:
 			onRecordUploaded(msg.obj);
 			break;
 		case 60003:

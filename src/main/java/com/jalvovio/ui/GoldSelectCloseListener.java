@@ -2,12 +2,12 @@ package com.jalvovio.ui;
 
 import android.view.View;
 
-class GoldSelectCloseListener implements android.view.View.OnClickListener {
+class GoldSelectCloseListener implements View.OnClickListener {
 
 	final GoldSelectActivity activity;
 
-	GoldSelectCloseListener(GoldSelectActivity goldselectactivity) {
-		activity = goldselectactivity;
+	GoldSelectCloseListener(GoldSelectActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.api.JiJingApi;
 import com.zensatia.sdk.model.JiJing;
 import com.zensatia.sdk.utils.JsonUtils;
@@ -28,8 +29,8 @@ public class JiJingHisActivity  extends BaseActivity{
 	JiJingApi api = new JiJingApi();
 	
 	private void setupViews(){
-        LinearLayout title1 = (LinearLayout)findViewById(R.id.ebag_res_main_title);
-        title1.setOnClickListener(new JiJingHisCloseListener(this));
+        LinearLayout titleBar = (LinearLayout)findViewById(R.id.ebag_res_main_title);
+        titleBar.setOnClickListener(new JiJingHisCloseListener(this));
         
 		if(listView == null){
 			listView = (ListView) findViewById(R.id.ebag_list);
@@ -99,7 +100,7 @@ public class JiJingHisActivity  extends BaseActivity{
 	protected void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		switch(msg.what){
-		case 602:
+		case Constants.JIJING_WANGQI:
 			parseQiList(msg.obj);
 			break;
 		}

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.api.JiJingApi;
 import com.zensatia.sdk.model.GoldTopic;
 import com.zensatia.sdk.model.JiJing;
@@ -53,8 +54,8 @@ public class JiJingSelectActivity extends BaseActivity{
 			listView.setAdapter(adapter);
 			listView.setOnItemClickListener(new SelectItemClickListener(JiJingSelectActivity.this));
         }
-        LinearLayout title1 = (LinearLayout)findViewById(R.id.ebag_res_main_title);
-        title1.setOnClickListener(new JiJingSelectCloseListener(this));
+        LinearLayout titleBar = (LinearLayout)findViewById(R.id.ebag_res_main_title);
+        titleBar.setOnClickListener(new JiJingSelectCloseListener(this));
         
         findViewById(R.id.ebag_res_gold_select_hisarrow).setOnClickListener(new GoldHisClickListener(this));
 	}
@@ -114,7 +115,7 @@ public class JiJingSelectActivity extends BaseActivity{
 	protected void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		switch(msg.what){
-		case 603:
+		case Constants.JIJING_ONQI:
 			this.parseJiJingList(msg.obj);
 			break;
 		}

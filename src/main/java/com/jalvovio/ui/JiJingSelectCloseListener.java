@@ -2,12 +2,12 @@ package com.jalvovio.ui;
 
 import android.view.View;
 
-class JiJingSelectCloseListener implements android.view.View.OnClickListener {
+class JiJingSelectCloseListener implements View.OnClickListener {
 
 	final JiJingSelectActivity activity;
 
-	JiJingSelectCloseListener(JiJingSelectActivity jijingselectactivity) {
-		activity = jijingselectactivity;
+	JiJingSelectCloseListener(JiJingSelectActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.api.LoginApi;
 import com.zensatia.sdk.utils.JsonUtils;
 import com.jalvovio.student.app.ApplicationMain;
@@ -65,7 +66,7 @@ public class LoginActivity extends BaseActivity{
 				this.showToastRes(R.string.str_login_success);
 				JSONObject values = JsonUtils.getJSONObject(rootObject, "values", null);
 				int user_id = JsonUtils.getInt(values, "user_id", -1);
-				FileUtil.addPreferences(this, "user_id", new StringBuilder().append(user_id).toString());
+				FileUtil.addPreferences(this, "user_id", user_id + "");
 				FileUtil.addPreferences(this, "phone_num", phoneNum);
 				FileUtil.addPreferences(this, "password", password);
 				//登陆成功跳转至主界面
@@ -97,7 +98,7 @@ public class LoginActivity extends BaseActivity{
 	protected void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		switch(msg.what){
-		case 201://用户登陆
+		case Constants.LOGINAPI_LOGININ://用户登陆
 			Utils.showProgress(progressDialog, false);
 			handleLoginResult(msg.obj);
 			break;

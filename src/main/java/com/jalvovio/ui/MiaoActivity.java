@@ -16,6 +16,7 @@ import android.widget.TextView;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.api.JiJingApi;
 import com.zensatia.sdk.api.LoginApi;
 import com.zensatia.sdk.api.MiaoApi;
@@ -53,9 +54,9 @@ public class MiaoActivity extends BaseActivity {
 				.inflate(R.layout.miao_list_header, null);
 		listView.addHeaderView(headerView);
 		headerView.findViewById(R.id.miao_jijing_second_arrow)
-				.setOnClickListener(new JiJingSelectSecondClickListener(this));
+				.setOnClickListener(new JiJingExamClickListener(this));
 		headerView.findViewById(R.id.miao_jijing_first_arrow)
-				.setOnClickListener(new JiJingSelectFirstClickListener(this));
+				.setOnClickListener(new JiJingPractiseClickListener(this));
 		findViewById(R.id.miao_menu_rank).setOnClickListener(
 				new RankingClickListener(this));
 		findViewById(R.id.miao_profile_left).setOnClickListener(
@@ -88,18 +89,18 @@ public class MiaoActivity extends BaseActivity {
 		context.startActivity(intent);
 	}
 
-	private void showUpdateDialog(VersionInfo vresion) {
+	private void showUpdateDialog(VersionInfo version) {
 		try {
-			int aktVersion = getPackageManager().getPackageInfo(
+			int currentVersion = getPackageManager().getPackageInfo(
 					getPackageName(), 0).versionCode;
-			if (vresion.version > aktVersion) {
+			if (version.version > currentVersion) {
 				new AlertDialog.Builder(this)
 						.setTitle("版本更新啦")
-						.setMessage(vresion.info)
+						.setMessage(version.info)
 						.setPositiveButton("现在更新",
-								new VersionUpdateOpenUrlListener(this, vresion))
+								new VersionUpdateOpenUrlListener(this, version))
 						.setNegativeButton("以后更新",
-								new VersionUpdateConfirmListener(this, vresion))
+								new VersionUpdateConfirmListener(this, version))
 						.show();
 			}
 		} catch (Exception e) {
@@ -228,16 +229,16 @@ public class MiaoActivity extends BaseActivity {
 	protected void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		switch (msg.what) {
-		case 401:
+		case Constants.USER_GET_COINS:
 			handleSignInStatus(msg.obj);
 			break;
-		case 201:
+		case Constants.LOGINAPI_LOGININ:
 			handleLoginStatus(msg.obj);
 			break;
-		case 501:
+		case Constants.GET_VERSION:
 			handleVersionResponse(msg.obj);
 			break;
-		case 601:
+		case Constants.JIJING_LATEST:
 			handleJiJingResponse(msg.obj);
 			break;
 		default:
@@ -249,8 +250,7 @@ public class MiaoActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.work_miao);
-		MiaoInitThread thread = new MiaoInitThread(this);
-		thread.start();
+		new MiaoInitThread(this).start();
 		initViews();
 		versionApi.getCurVersion(updateHandler);
 		if (getIntent().hasExtra("extra.is.re.login")) {

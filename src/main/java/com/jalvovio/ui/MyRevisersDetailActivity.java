@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.zensatia.sdk.api.GoldApi;
 import com.zensatia.sdk.utils.JsonUtils;
+import com.zensatia.sdk.Constants;
 import com.jalvovio.student.adapter.ReviserAdapter;
 import com.jalvovio.student.app.ApplicationMain;
 import com.jalvovio.student.data.ResultIsReadDao;
@@ -77,7 +78,7 @@ public class MyRevisersDetailActivity extends BaseActivity {
 	int currentPlayer = 0;
 	
 
-	boolean playingFeedback = false;
+	boolean scoreRead = false;
 	ScrollView scrollView;
 	AlertDialog dialog = null;
 
@@ -89,7 +90,7 @@ public class MyRevisersDetailActivity extends BaseActivity {
 		// audio is ready, 900002 shows the progress view, and 304 carries the feedback submit
 		// reply.
 		switch (msg.what) {
-			case 306:
+			case Constants.GOLD_ONE_CHARGE:
 				this.onDetailLoaded(msg.obj);
 				break;
 				
@@ -135,7 +136,7 @@ public class MyRevisersDetailActivity extends BaseActivity {
 				showProgress();
 				break;
 				
-			case 304:
+			case Constants.GOLD_FEEDBACK:
 				this.onFeedbackSubmitted(msg.obj);
 				break;
 				
@@ -154,15 +155,14 @@ public class MyRevisersDetailActivity extends BaseActivity {
 
 	@Override
 	public void onBackPressed() {
-		DBUtil test = new DBUtil(this);
 		// True when there is no record or kind 1 is already marked read. A null revisers
 		// short-circuits here, so has_feedback below is never read on null.
-		boolean flag = revisers == null || ResultIsReadDao.hasBeenRead(test.sld, revisers.xiaofei_id, 1);
+		boolean skipPrompt = revisers == null || ResultIsReadDao.hasBeenRead(new DBUtil(this).sld, revisers.xiaofei_id, 1);
 
 		// On the first back press for a record without feedback, kind 1 is marked read so the
 		// prompt appears only once, and the feedback page is shown instead of leaving. The next
 		// back press falls through to the else branch.
-		if(!flag&&revisers.has_feedback == 0) {
+		if(!skipPrompt&&revisers.has_feedback == 0) {
 			ResultIsReadDao.insertIsRead(new DBUtil(this), revisers.xiaofei_id, 1);
 			this.showFeedbackPage();
 		}
@@ -202,8 +202,8 @@ public class MyRevisersDetailActivity extends BaseActivity {
 		// The keyboard neither resizes nor pans the layout and starts hidden.
 		this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-	    // Launched by start7, the full record arrives and is shown at once. Launched by startById,
-	    // only the id arrives and no layout is set until message 306 comes back.
+	    // Launched by startWithRecord, the full record arrives and is shown at once. Launched by
+	    // startById, only the id arrives and no layout is set until message 306 comes back.
 	    if(this.getIntent().hasExtra("extra.revisers")) {
 	      String s = this.getIntent().getCharSequenceExtra("extra.revisers").toString();
 	      Gson gson = new Gson();
@@ -216,7 +216,7 @@ public class MyRevisersDetailActivity extends BaseActivity {
 	    	String id = this.getIntent().getCharSequenceExtra("extra.revisers.id").toString();
 	    	this.goldApi.getOneXiaoFei(id, this.updateHandler);
 	    }
-		// Only a start7 launch gets here with a record, so an id launch logs no view event.
+		// Only a startWithRecord launch gets here with a record, so an id launch logs no view event.
 		if(revisers != null) {
 			ApplicationMain.getInstance().logger.reportClickFlow(this, revisers.xiaofei_id+"", revisers.title, "批改详情-查看");
 		}
@@ -249,9 +249,9 @@ public class MyRevisersDetailActivity extends BaseActivity {
 		ImageLoader.getInstance().displayImage(this.revisers.cankaodaan.avatar, (ImageView) this.findViewById(R.id.referenceAvatar), this.imageOptions);
     
 		//score page figure
-	    playingFeedback = ResultIsReadDao.hasBeenRead(new DBUtil(this).sld, revisers.xiaofei_id, 0);
+	    scoreRead = ResultIsReadDao.hasBeenRead(new DBUtil(this).sld, revisers.xiaofei_id, 0);
 	    // Kind 0 is read here and kind 1 in onBackPressed. Both are keyed by xiaofei_id.
-	    ScoreChartView chartView = new ScoreChartView(this, playingFeedback);
+	    ScoreChartView chartView = new ScoreChartView(this, scoreRead);
 	    chartView.setScore(revisers.scores.overall_score);
 	    chartView.render();
 	    ( (ImageView) this.findViewById(R.id.scoreFigure)).setImageDrawable(new BitmapDrawable(chartView.getBitmap()));
@@ -337,11 +337,11 @@ public class MyRevisersDetailActivity extends BaseActivity {
 	}
 
 	/**
-	 * str must be a record's JSON, as onCreate reads it from "extra.revisers".
+	 * json must hold one record, as onCreate reads it from "extra.revisers".
 	 */
-	public static void start7(Context context, String str) {
+	public static void startWithRecord(Context context, String json) {
 	    Intent intent = new Intent();
-	    intent.putExtra("extra.revisers", str);
+	    intent.putExtra("extra.revisers", json);
 	    intent.setClass(context, MyRevisersDetailActivity.class);
 	    context.startActivity(intent);
 	}
@@ -380,8 +380,8 @@ public class MyRevisersDetailActivity extends BaseActivity {
 	 */
 	final void showScores() {
 		setContentView(R.layout.activity_my_revisers_score);
-	  this.findViewById(R.id.profilePic).setOnClickListener(new MyRevisersDetailBackListener22(this));
-	  this.findViewById(R.id.titleRightButton).setOnClickListener(new MyRevisersDetailRefreshListener2(this));
+	  this.findViewById(R.id.profilePic).setOnClickListener(new MyRevisersDetailScoreBackListener(this));
+	  this.findViewById(R.id.titleRightButton).setOnClickListener(new MyRevisersDetailScoreRefreshListener(this));
 	    
 	  ( (TextView) this.findViewById(R.id.deliveryResultId)).setText(revisers.scores.delivery_score+"");
       ( (TextView) this.findViewById(R.id.deliveryResultId)).setTypeface(Typeface.DEFAULT, Typeface.BOLD_ITALIC);
@@ -450,7 +450,7 @@ public class MyRevisersDetailActivity extends BaseActivity {
 	  ImageView imageView5 = (ImageView) this.findViewById(R.id.level5);
 	  EditText editText = (EditText) this.findViewById(R.id.editText);
 
-	  this.findViewById(R.id.profilePic).setOnClickListener(new MyRevisersDetailBackListener2(this));
+	  this.findViewById(R.id.profilePic).setOnClickListener(new MyRevisersDetailFeedbackBackListener(this));
 	  this.findViewById(R.id.titleRightButton).setOnClickListener(new MyRevisersDetailRefreshListener(this));
 	  imageView1.setOnClickListener(new MyRevisersDetailLevel1Listener(this, imageView1, imageView2, imageView3, imageView4, imageView5));
 	  imageView2.setOnClickListener(new MyRevisersDetailLevel2Listener(this, imageView1, imageView2, imageView3, imageView4, imageView5));

@@ -6,10 +6,10 @@ import com.jalvovio.student.app.ApplicationMain;
 import com.jalvovio.student.data.GoldHisDao;
 import com.jalvovio.student.utils.DBUtil;
 
-class GoldRecordToggleListener2 implements View.OnClickListener {
+class GoldRecordCartToggleListener implements View.OnClickListener {
     final GoldRecordActivity activity;
 
-    GoldRecordToggleListener2(final GoldRecordActivity activity) {
+    GoldRecordCartToggleListener(final GoldRecordActivity activity) {
         this.activity = activity;
     }
 
@@ -21,15 +21,15 @@ class GoldRecordToggleListener2 implements View.OnClickListener {
             // Id and length are logged as strings. The last argument records the new status: 1
             // here, 0 below.
             ApplicationMain.getInstance().logger.reportCart(activity,
-                    new StringBuilder(String.valueOf(activity.goldHis.record_id)).toString(),
-                    new StringBuilder(String.valueOf(activity.goldHis.voice_length)).toString(),
+                    activity.goldHis.record_id + "",
+                    activity.goldHis.voice_length + "",
                     "0",
                     activity.goldHis.title, "1");
         } else {
             activity.goldHis.status = 0;
             ApplicationMain.getInstance().logger.reportCart(activity,
-                    new StringBuilder(String.valueOf(activity.goldHis.record_id)).toString(),
-                    new StringBuilder(String.valueOf(activity.goldHis.voice_length)).toString(),
+                    activity.goldHis.record_id + "",
+                    activity.goldHis.voice_length + "",
                     "0",
                     activity.goldHis.title, "0");
         }

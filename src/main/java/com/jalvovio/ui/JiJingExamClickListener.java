@@ -5,17 +5,17 @@ import android.view.View;
 import com.jalvovio.student.app.ApplicationMain;
 
 // 打开机经选择页面
-class JiJingSelectFirstClickListener implements android.view.View.OnClickListener {
+class JiJingExamClickListener implements View.OnClickListener {
 
 	final MiaoActivity activity;
 
-	JiJingSelectFirstClickListener(MiaoActivity miaoactivity) {
-		activity = miaoactivity;
+	JiJingExamClickListener(MiaoActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * currentJiJing stays null until loaded. Tapping before then only shows a toast. This entry
-	 * passes 3; the second listener passes 2.
+	 * passes 2; the practice listener passes 3.
 	 */
 	public void onClick(View view) {
 		// 当前机经尚未加载
@@ -24,6 +24,6 @@ class JiJingSelectFirstClickListener implements android.view.View.OnClickListene
 			activity.showToastRes(R.string.miao_jijing_rendering);
 			// 跳转到机经选择页面，传递期名和参数
 		else
-			JiJingSelectActivity.launch(activity, ApplicationMain.getInstance().currentJiJing.qi_name, 3, 0);
+			JiJingSelectActivity.launch(activity, ApplicationMain.getInstance().currentJiJing.qi_name, 2, 0);
 	}
 }
