@@ -197,7 +197,7 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
                     // visibility.
                     findViewById(R.id.tingli_text).setVisibility(View.GONE);
                     findViewById(R.id.tingli_show).setOnClickListener(
-                            new PractiseToggleClickListener2(this));
+                            new PractiseShowTranscriptClickListener(this));
                     findViewById(R.id.tips_back).setOnClickListener(
                             new PractiseToggleClickListener(this));
                 }
@@ -295,7 +295,7 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
         seekBar = (SeekBar) findViewById(R.id.practise_seekbar);
         playButton = (Button) findViewById(R.id.practise_seek_play);
         SeekBarPlayer.setHandler(updateHandler);
-        playButton.setOnClickListener(new PractisePlayClickListener2(this, url));
+        playButton.setOnClickListener(new PractiseReadingPlayClickListener(this, url));
         listView = (ListView) findViewById(R.id.practise_ranking);
         ((TextView) findViewById(R.id.practise_head)).setText(tpoTitle);
         ((TextView) findViewById(R.id.practise_head)).setVisibility(View.GONE);
@@ -504,7 +504,7 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
         window.findViewById(R.id.dialog_no).setOnClickListener(
                 new PractiseForkListener(this));
         window.findViewById(R.id.dialog_yes).setOnClickListener(
-                new PractiseFishFoodDialogListener2(this));
+                new PractiseFishFoodSaveDialogListener(this));
         window.findViewById(R.id.save_file).setOnClickListener(
                 new PractiseSaveRecordingListener(this));
         window.findViewById(R.id.return_record).setOnClickListener(
@@ -574,7 +574,7 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
                 : topic.title);
         ((TextView) findViewById(R.id.practise_question)).setText(questionStr);
         findViewById(R.id.practise_back).setOnClickListener(
-                new PractiseBackClickListener2(this));
+                new PractiseQuestionBackClickListener(this));
         listView = (ListView) findViewById(R.id.practise_ranking);
         ((TextView) findViewById(R.id.practise_head)).setText(topic == null ? tpo.title
                 : topic.title);

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 // 不保存录音回调事件
 class SaveRecordCancelListener implements DialogInterface.OnClickListener {
-    final PractiseFishFoodDialogListener2 owner;
+    final PractiseFishFoodSaveDialogListener owner;
 
-    SaveRecordCancelListener(PractiseFishFoodDialogListener2 owner) {
+    SaveRecordCancelListener(PractiseFishFoodSaveDialogListener owner) {
         this.owner = owner;
     }
 

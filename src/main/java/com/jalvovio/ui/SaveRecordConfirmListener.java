@@ -6,9 +6,9 @@ import com.jalvovio.student.app.ApplicationMain;
 
 // 保存录音回调事件
 class SaveRecordConfirmListener implements DialogInterface.OnClickListener {
-    final PractiseFishFoodDialogListener2 owner;
+    final PractiseFishFoodSaveDialogListener owner;
 
-    SaveRecordConfirmListener(PractiseFishFoodDialogListener2 owner) {
+    SaveRecordConfirmListener(PractiseFishFoodSaveDialogListener owner) {
         this.owner = owner;
     }
 

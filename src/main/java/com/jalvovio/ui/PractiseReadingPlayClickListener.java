@@ -5,11 +5,11 @@ import android.view.View;
 import com.jalvovio.student.app.ApplicationMain;
 import com.jalvovio.student.utils.SeekBarPlayer;
 
-class PractisePlayClickListener2 implements View.OnClickListener {
+class PractiseReadingPlayClickListener implements View.OnClickListener {
     final PractiseActivity activity;
     private final String audioUrl;
 
-    PractisePlayClickListener2(final PractiseActivity activity, String audioUrl) {
+    PractiseReadingPlayClickListener(final PractiseActivity activity, String audioUrl) {
         this.activity = activity;
         this.audioUrl = audioUrl;
     }

@@ -3,11 +3,11 @@ package com.jalvovio.ui;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class PractiseBackClickListener2 implements OnClickListener {
+class PractiseQuestionBackClickListener implements OnClickListener {
 
 	final PractiseActivity activity;
 
-	PractiseBackClickListener2(PractiseActivity activity) {
+	PractiseQuestionBackClickListener(PractiseActivity activity) {
 		this.activity = activity;
 	}
 

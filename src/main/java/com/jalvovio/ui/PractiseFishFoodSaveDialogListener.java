@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /** 弹出消耗小鱼干的确认对话框。 */
-class PractiseFishFoodDialogListener2 implements OnClickListener {
+class PractiseFishFoodSaveDialogListener implements OnClickListener {
 
 	final PractiseActivity activity;
 
-	PractiseFishFoodDialogListener2(PractiseActivity activity) {
+	PractiseFishFoodSaveDialogListener(PractiseActivity activity) {
 		this.activity = activity;
 	}
 

@@ -4,11 +4,11 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /** 切换标题背景及标题显示状态的监听器。 */
-class PractiseToggleClickListener2 implements OnClickListener {
+class PractiseShowTranscriptClickListener implements OnClickListener {
 
 	final PractiseActivity activity;
 
-	PractiseToggleClickListener2(PractiseActivity activity) {
+	PractiseShowTranscriptClickListener(PractiseActivity activity) {
 		this.activity = activity;
 	}
 
