@@ -55,7 +55,7 @@ public class QuestionViewActivity extends BaseActivity {
 		((TextView) this.findViewById(R.id.question_title)).setText(tpo.question);
 		((TextView) this.findViewById(R.id.txt_source)).setText(tpo.content);
 		((TextView) this.findViewById(R.id.txt_content)).setText(tpo.content_title);
-		this.findViewById(R.id.header_return).setOnClickListener(new QuestionBackClickListener2(this));
+		this.findViewById(R.id.header_return).setOnClickListener(new QuestionReadingBackClickListener(this));
 		
 		// The two placeholders are distinct, so the order of the replace calls does not matter.
 		String audioUrl = audioUrlTemplate.replace("{1}", tpo.question_order+"");
@@ -68,8 +68,8 @@ public class QuestionViewActivity extends BaseActivity {
 		// The handler is set on the class, not on the player, so the most recently shown screen
 		// receives 900001 and 900002.
 		SeekBarPlayer.setHandler(updateHandler);
-		playButton.setOnClickListener(new QuestionPlayToggleListener2(this));
-		pauseButton.setOnClickListener(new QuestionRewindClickListener2(this));
+		playButton.setOnClickListener(new QuestionReadingPlayToggleListener(this));
+		pauseButton.setOnClickListener(new QuestionReadingRewindClickListener(this));
 		stopButton.setOnClickListener(new QuestionForwardClickListener(this));
 		
 		audioPlayer = SeekBarPlayer.create(audioUrl,seekBar);

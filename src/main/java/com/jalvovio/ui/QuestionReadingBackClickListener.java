@@ -3,11 +3,11 @@ package com.jalvovio.ui;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class QuestionBackClickListener2 implements OnClickListener {
+class QuestionReadingBackClickListener implements OnClickListener {
 
 	final QuestionViewActivity activity;
 
-	QuestionBackClickListener2(QuestionViewActivity activity) {
+	QuestionReadingBackClickListener(QuestionViewActivity activity) {
 		this.activity = activity;
 	}
 

@@ -3,11 +3,11 @@ package com.jalvovio.ui;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class QuestionPlayToggleListener2 implements OnClickListener {
+class QuestionReadingPlayToggleListener implements OnClickListener {
 
 	final QuestionViewActivity activity;
 
-	QuestionPlayToggleListener2(QuestionViewActivity activity) {
+	QuestionReadingPlayToggleListener(QuestionViewActivity activity) {
 		this.activity = activity;
 	}
 

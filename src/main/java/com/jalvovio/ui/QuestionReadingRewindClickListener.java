@@ -3,11 +3,11 @@ package com.jalvovio.ui;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class QuestionRewindClickListener2 implements OnClickListener {
+class QuestionReadingRewindClickListener implements OnClickListener {
 
 	final QuestionViewActivity activity;
 
-	QuestionRewindClickListener2(QuestionViewActivity activity) {
+	QuestionReadingRewindClickListener(QuestionViewActivity activity) {
 		this.activity = activity;
 	}
 
