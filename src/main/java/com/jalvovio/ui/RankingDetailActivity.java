@@ -220,8 +220,8 @@ public class RankingDetailActivity extends BaseActivity implements PlaybackStopp
 		nextButton = (Button) findViewById(R.id.button4);
 		SeekBarPlayer.setHandler(updateHandler);
 		seekBarPlayer = SeekBarPlayer.create(audioUrl, seekBar);
-		playButton.setOnClickListener(new RankingPlayPauseAltClickListener(this));
-		replayButton.setOnClickListener(new RankingRewindAltClickListener(this));
+		playButton.setOnClickListener(new RankingListeningPlayPauseClickListener(this));
+		replayButton.setOnClickListener(new RankingListeningRewindClickListener(this));
 		nextButton.setOnClickListener(new RankingForwardListener(this));
 
 		this.findViewById(R.id.btn_move_to_tpo).setOnClickListener(

@@ -2,11 +2,11 @@ package com.jalvovio.ui;
 
 import android.view.View;
 
-class RankingRewindAltClickListener implements View.OnClickListener {
+class RankingListeningRewindClickListener implements View.OnClickListener {
 
     final RankingDetailActivity rankingActivity;
 
-    RankingRewindAltClickListener(RankingDetailActivity rankingActivity) {
+    RankingListeningRewindClickListener(RankingDetailActivity rankingActivity) {
         this.rankingActivity = rankingActivity;
     }
 

@@ -2,11 +2,11 @@ package com.jalvovio.ui;
 
 import android.view.View;
 
-class RankingPlayPauseAltClickListener implements View.OnClickListener {
+class RankingListeningPlayPauseClickListener implements View.OnClickListener {
 
     final RankingDetailActivity rankingActivity;
 
-    RankingPlayPauseAltClickListener(RankingDetailActivity rankingActivity) {
+    RankingListeningPlayPauseClickListener(RankingDetailActivity rankingActivity) {
         this.rankingActivity = rankingActivity;
     }
 
