@@ -26,7 +26,7 @@ class MyRevisersItemClickListener2 implements AdapterView.OnItemClickListener {
                 MyRevisersDetailActivity.start7(
                         fragment.getActivity(), rr.json);
                 // The delayed task runs 500 ms later, after the detail screen is started.
-                fragment.listView.postDelayed(new PractiseDelayedLoadTask(this), 500);
+                fragment.listView.postDelayed(new MyRevisersReloadTask(this), 500);
 
             } else {
                 Toast.makeText(

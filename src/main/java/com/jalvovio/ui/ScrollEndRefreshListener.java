@@ -16,6 +16,6 @@ class ScrollEndRefreshListener implements ChangeListener {
 	 */
 	public void onChanged() {
 		// Handler中的Runnable代表刷新
-		activity.refreshView.postDelayed(new PractiseListRefreshTask(this), 100L);
+		activity.refreshView.postDelayed(new StopRefreshingTask(this), 100L);
 	}
 }

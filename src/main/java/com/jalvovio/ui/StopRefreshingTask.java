@@ -1,11 +1,11 @@
 package com.jalvovio.ui;
 
 /** 结束刷新状态的任务。 */
-class PractiseListRefreshTask implements Runnable {
+class StopRefreshingTask implements Runnable {
 
     final ScrollEndRefreshListener holder;
 
-    PractiseListRefreshTask(ScrollEndRefreshListener holder) {
+    StopRefreshingTask(ScrollEndRefreshListener holder) {
         this.holder = holder;
     }
 

@@ -1,11 +1,11 @@
 package com.jalvovio.ui;
 
 /** 调用加载数据的任务。 */
-class PractiseDelayedLoadTask implements Runnable {
+class MyRevisersReloadTask implements Runnable {
 
     final MyRevisersItemClickListener2 holder;
 
-    PractiseDelayedLoadTask(MyRevisersItemClickListener2 holder) {
+    MyRevisersReloadTask(MyRevisersItemClickListener2 holder) {
         this.holder = holder;
     }
 
