@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public class PayActivity extends BaseActivity {
     ProgressDialog progressDialog;
     int amount;
-    int retryCount;
+    int payType;
     GoldApi goldApi;
 
     private String rmb;
@@ -28,7 +28,7 @@ public class PayActivity extends BaseActivity {
      */
     public PayActivity() {
         this.amount = 0;
-        this.retryCount = 0;
+        this.payType = 0;
         this.goldApi = new GoldApi();
         this.rmb = "";
         this.chargeNumber = "";

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * retryCount holds the chosen pay option, 1 to 3. All three checks are redrawn on each click, so
+ * payType holds the chosen pay option, 1 to 3. All three checks are redrawn on each click, so
  * at most one shows as checked.
  */
 class PayTypeClickListener implements View.OnClickListener {
@@ -16,30 +16,30 @@ class PayTypeClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Any other id leaves retryCount unchanged and only refreshes the checks.
+		// Any other id leaves payType unchanged and only refreshes the checks.
 		switch (v.getId()) {
 		case R.id.btn_pay_ali:
-			activity.retryCount = 1;
+			activity.payType = 1;
 			break;
 		case R.id.btn_pay_wechart:
-			activity.retryCount = 2;
+			activity.payType = 2;
 			break;
 		case R.id.btn_pay_bank:
-			activity.retryCount = 3;
+			activity.payType = 3;
 			break;
 		}
 		((ImageView) activity.findViewById(R.id.pay_type_1_check))
-				.setBackgroundDrawable(activity.retryCount == 1 ? activity
+				.setBackgroundDrawable(activity.payType == 1 ? activity
 						.getResources().getDrawable(R.drawable.pay_chk_checked)
 						: activity.getResources().getDrawable(
 								R.drawable.pay_chk));
 		((ImageView) activity.findViewById(R.id.pay_type_2_check))
-				.setBackgroundDrawable(activity.retryCount == 2 ? activity
+				.setBackgroundDrawable(activity.payType == 2 ? activity
 						.getResources().getDrawable(R.drawable.pay_chk_checked)
 						: activity.getResources().getDrawable(
 								R.drawable.pay_chk));
 		((ImageView) activity.findViewById(R.id.pay_type_3_check))
-				.setBackgroundDrawable(activity.retryCount == 3 ? activity
+				.setBackgroundDrawable(activity.payType == 3 ? activity
 						.getResources().getDrawable(R.drawable.pay_chk_checked)
 						: activity.getResources().getDrawable(
 								R.drawable.pay_chk));

@@ -88,7 +88,7 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
     JiJingApi jijingApi = new JiJingApi();
     boolean pendingPlay = false;
     boolean needCharge = false;
-    boolean jijingFlag = false;
+    boolean transcriptShown = false;
     int tipsHeight = 0;
 
     private void measureListView(ListView listView) {

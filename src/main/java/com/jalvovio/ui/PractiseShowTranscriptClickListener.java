@@ -14,16 +14,16 @@ class PractiseShowTranscriptClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Same logic as PractiseToggleClickListener. Both write jijingFlag, so any change must be
+		// Same logic as PractiseToggleClickListener. Both write transcriptShown, so any change must be
 		// made in both.
-		if (activity.jijingFlag) {
-			activity.jijingFlag = false;
+		if (activity.transcriptShown) {
+			activity.transcriptShown = false;
 			activity.findViewById(R.id.practise_title_content).setBackgroundDrawable(
 					activity.getResources().getDrawable(R.drawable.white_toggle_left));
 			// GONE also removes the transcript's layout space.
 			activity.findViewById(R.id.tingli_text).setVisibility(View.GONE);
 		} else {
-			activity.jijingFlag = true;
+			activity.transcriptShown = true;
 			activity.findViewById(R.id.practise_title_content).setBackgroundDrawable(
 					activity.getResources().getDrawable(
 							R.drawable.white_toggle_right));

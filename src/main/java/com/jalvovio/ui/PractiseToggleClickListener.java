@@ -14,16 +14,16 @@ class PractiseToggleClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// jijingFlag holds the current state. Each click flips it and sets the matching toggle
+		// transcriptShown holds the current state. Each click flips it and sets the matching toggle
 		// background and transcript visibility, so the three must stay in step.
-		if (activity.jijingFlag) {
-			activity.jijingFlag = false;
+		if (activity.transcriptShown) {
+			activity.transcriptShown = false;
 			activity.findViewById(R.id.practise_title_content).setBackgroundDrawable(
 					activity.getResources().getDrawable(R.drawable.white_toggle_left));
 			// GONE also removes the transcript's layout space.
 			activity.findViewById(R.id.tingli_text).setVisibility(View.GONE);
 		} else {
-			activity.jijingFlag = true;
+			activity.transcriptShown = true;
 			activity.findViewById(R.id.practise_title_content).setBackgroundDrawable(
 					activity.getResources().getDrawable(
 							R.drawable.white_toggle_right));

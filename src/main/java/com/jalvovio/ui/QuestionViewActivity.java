@@ -30,8 +30,8 @@ public class QuestionViewActivity extends BaseActivity {
 	Tpo tpo;
 	SeekBarPlayer audioPlayer = null;
 	Button playButton = null;
-	private Button pauseButton = null;
-	private Button stopButton = null;
+	private Button rewindButton = null;
+	private Button forwardButton = null;
 	private SeekBar seekBar = null;
 	
 	private void showLoading(){
@@ -62,15 +62,15 @@ public class QuestionViewActivity extends BaseActivity {
 		audioUrl = audioUrl.replace("{0}", tpo.tpo_order+"");
 		seekBar = (SeekBar) this.findViewById(R.id.seekBar);
 		playButton = (Button) this.findViewById(R.id.btn_play);
-		pauseButton = (Button) this.findViewById(R.id.btn_rewind);
-		stopButton = (Button) this.findViewById(R.id.btn_forward);
+		rewindButton = (Button) this.findViewById(R.id.btn_rewind);
+		forwardButton = (Button) this.findViewById(R.id.btn_forward);
 		
 		// The handler is set on the class, not on the player, so the most recently shown screen
 		// receives 900001 and 900002.
 		SeekBarPlayer.setHandler(updateHandler);
 		playButton.setOnClickListener(new QuestionReadingPlayToggleListener(this));
-		pauseButton.setOnClickListener(new QuestionReadingRewindClickListener(this));
-		stopButton.setOnClickListener(new QuestionForwardClickListener(this));
+		rewindButton.setOnClickListener(new QuestionReadingRewindClickListener(this));
+		forwardButton.setOnClickListener(new QuestionForwardClickListener(this));
 		
 		audioPlayer = SeekBarPlayer.create(audioUrl,seekBar);
 		this.findViewById(R.id.next_btn).setOnClickListener(new QuestionOpenSerialListener(this));
@@ -143,14 +143,14 @@ public class QuestionViewActivity extends BaseActivity {
 		audioUrl = audioUrl.replace("{0}", tpo.tpo_order+"");
 		seekBar = (SeekBar) this.findViewById(R.id.seekBar);
 		playButton = (Button) this.findViewById(R.id.btn_play);
-		pauseButton = (Button) this.findViewById(R.id.btn_rewind);
-		stopButton = (Button) this.findViewById(R.id.btn_forward);
+		rewindButton = (Button) this.findViewById(R.id.btn_rewind);
+		forwardButton = (Button) this.findViewById(R.id.btn_forward);
 		SeekBarPlayer.setHandler(updateHandler);
 		audioPlayer = SeekBarPlayer.create(audioUrl,seekBar);
 		
 		playButton.setOnClickListener(new QuestionPlayToggleListener(this));
-		pauseButton.setOnClickListener(new QuestionRewindClickListener(this));
-		stopButton.setOnClickListener(new QuestionViewForwardListener(this));
+		rewindButton.setOnClickListener(new QuestionRewindClickListener(this));
+		forwardButton.setOnClickListener(new QuestionViewForwardListener(this));
 		this.findViewById(R.id.next_btn).setOnClickListener(new QuestionViewSerialListener(this));
 
 	}

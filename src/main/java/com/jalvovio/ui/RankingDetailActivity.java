@@ -42,8 +42,8 @@ public class RankingDetailActivity extends BaseActivity implements PlaybackStopp
 	private String tpoTitle = "";
 	SeekBarPlayer seekBarPlayer = null;
 	Button playButton = null;
-	private Button replayButton = null;
-	private Button nextButton = null;
+	private Button rewindButton = null;
+	private Button forwardButton = null;
 	private SeekBar seekBar = null;
 	int sourceType = 0;
 	GoldTopic topic = null;
@@ -88,13 +88,13 @@ public class RankingDetailActivity extends BaseActivity implements PlaybackStopp
 		String audioUrl = audioUrlTemplate.replace("{1}",	tpo.question_order+"").replace("{0}", tpo.tpo_order + "");
 		seekBar = (SeekBar) findViewById(R.id.seekBar);
 		playButton = (Button) findViewById(R.id.button3);
-		replayButton = (Button) findViewById(R.id.button2);
-		nextButton = (Button) findViewById(R.id.button4);
+		rewindButton = (Button) findViewById(R.id.button2);
+		forwardButton = (Button) findViewById(R.id.button4);
 		SeekBarPlayer.setHandler(updateHandler);
 
 		playButton.setOnClickListener(new RankingPlayPauseClickListener(this));
-		replayButton.setOnClickListener(new RankingRewindClickListener(this));
-		nextButton.setOnClickListener(new RankingForwardClickListener(this));
+		rewindButton.setOnClickListener(new RankingRewindClickListener(this));
+		forwardButton.setOnClickListener(new RankingForwardClickListener(this));
 		seekBarPlayer = SeekBarPlayer.create(audioUrl, seekBar);
 		this.findViewById(R.id.btn_move_to_tpo).setOnClickListener(
 				new RankingPractiseClickListener(this));
@@ -216,13 +216,13 @@ public class RankingDetailActivity extends BaseActivity implements PlaybackStopp
 				tpo.question_order + "").replace("{0}", tpo.tpo_order + "");
 		seekBar = (SeekBar) findViewById(R.id.seekBar);
 		playButton = (Button) findViewById(R.id.button3);
-		replayButton = (Button) findViewById(R.id.button2);
-		nextButton = (Button) findViewById(R.id.button4);
+		rewindButton = (Button) findViewById(R.id.button2);
+		forwardButton = (Button) findViewById(R.id.button4);
 		SeekBarPlayer.setHandler(updateHandler);
 		seekBarPlayer = SeekBarPlayer.create(audioUrl, seekBar);
 		playButton.setOnClickListener(new RankingListeningPlayPauseClickListener(this));
-		replayButton.setOnClickListener(new RankingListeningRewindClickListener(this));
-		nextButton.setOnClickListener(new RankingForwardListener(this));
+		rewindButton.setOnClickListener(new RankingListeningRewindClickListener(this));
+		forwardButton.setOnClickListener(new RankingForwardListener(this));
 
 		this.findViewById(R.id.btn_move_to_tpo).setOnClickListener(
 				new RankingDetailStopClickListener(this));
