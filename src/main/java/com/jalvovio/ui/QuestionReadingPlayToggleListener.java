@@ -20,7 +20,7 @@ class QuestionReadingPlayToggleListener implements OnClickListener {
 				v.setBackgroundResource(R.drawable.next);
 			} else {
 				activity.audioPlayer.play();
-				v.setBackgroundResource(2130837560);
+				v.setBackgroundResource(R.drawable.iv_audio_pause);
 			}
 		}
 	}

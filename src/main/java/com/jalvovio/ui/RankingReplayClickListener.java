@@ -27,10 +27,10 @@ class RankingReplayClickListener implements View.OnClickListener {
         if (rankingActivity.rankingAdapter != null) {
             rankingActivity.rankingAdapter.stopPlayback();
         }
-        rankingActivity.findViewById(2131099702).setBackgroundResource(2130837525);
+        rankingActivity.findViewById(R.id.imgAudio).setBackgroundResource(R.drawable.anim_revise_left_playing);
         // Read back from the background just set, so that resource must be an AnimationDrawable or
         // the cast fails.
-        rankingActivity.animation = (AnimationDrawable) rankingActivity.findViewById(2131099702).getBackground();
+        rankingActivity.animation = (AnimationDrawable) rankingActivity.findViewById(R.id.imgAudio).getBackground();
         rankingActivity.animation.start();
     }
 }
