@@ -11,12 +11,11 @@ class ProfileOpenClickListener implements android.view.View.OnClickListener {
 	}
 
 	/**
-	 * 8 is View.GONE, so the button also frees its layout space before the profile opens with
-	 * argument 1.
+	 * GONE also frees the button's layout space before the profile opens with argument 1.
 	 */
 	public void onClick(View view) {
 		// 隐藏开启个人中心按钮
-		activity.findViewById(R.id.m_btn_pro_ld).setVisibility(8);
+		activity.findViewById(R.id.m_btn_pro_ld).setVisibility(View.GONE);
 		//跳转到个人中心，参数为1
 		ProfileActivity.start(activity, 1);
 	}

@@ -1,5 +1,6 @@
 package com.jalvovio.ui;
 
+import android.content.Context;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.WindowManager;
@@ -19,7 +20,7 @@ class RegisterSoftInputListener implements OnClickListener {
         // the keyboard if it is hidden, or hides it otherwise.
         if (activity.getWindow().getAttributes().softInputMode == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED) {
             InputMethodManager imm = (InputMethodManager) activity
-                    .getApplicationContext().getSystemService("input_method");
+                    .getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }

@@ -1,6 +1,8 @@
 package com.jalvovio.ui;
 
+import android.content.Context;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 class RegisterToggleKeyboardClickListener implements View.OnClickListener {
@@ -12,10 +14,9 @@ class RegisterToggleKeyboardClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Same rule as ToggleKeyboardClickListener: toggles only when softInputMode is 0. Flag 2
-        // is HIDE_NOT_ALWAYS.
-        if (registerActivity.getWindow().getAttributes().softInputMode == 0)
-            ((InputMethodManager) registerActivity.getApplicationContext().getSystemService("input_method")).toggleSoftInput(0, 2);
+        // Same rule as ToggleKeyboardClickListener: toggles only when softInputMode is unspecified.
+        if (registerActivity.getWindow().getAttributes().softInputMode == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED)
+            ((InputMethodManager) registerActivity.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
 }

@@ -1,6 +1,8 @@
 package com.jalvovio.ui;
 
+import android.content.Context;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 class ToggleKeyboardClickListener implements View.OnClickListener {
@@ -12,9 +14,8 @@ class ToggleKeyboardClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Toggles only when softInputMode is 0. Flags 0 and 2 mean no show flag and
-        // HIDE_NOT_ALWAYS.
-        if (registerActivity.getWindow().getAttributes().softInputMode == 0)
-            ((InputMethodManager) registerActivity.getApplicationContext().getSystemService("input_method")).toggleSoftInput(0, 2);
+        // Toggles only when softInputMode is unspecified. Show flag 0 means no show flag.
+        if (registerActivity.getWindow().getAttributes().softInputMode == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED)
+            ((InputMethodManager) registerActivity.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 }
