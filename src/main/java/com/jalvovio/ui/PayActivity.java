@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.widget.TextView;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.api.GoldApi;
 import com.zensatia.sdk.utils.JsonUtils;
 
@@ -90,7 +91,7 @@ public class PayActivity extends BaseActivity {
         super.handleMessage(message);
         // Code 307 carries the charge response; other codes go only to the base handler.
         switch (message.what) {
-        case 307: {
+        case Constants.GOLD_CHONGZHI: {
             this.handleChargeResponse(message.obj);
             break;
         }

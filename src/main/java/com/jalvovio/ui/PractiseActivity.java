@@ -20,6 +20,7 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.api.GoldApi;
 import com.zensatia.sdk.api.JiJingApi;
 import com.zensatia.sdk.model.GoldHis;
@@ -635,10 +636,10 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
     protected void handleMessage(Message msg) {
         super.handleMessage(msg);
         switch (msg.what) {
-            case 604:
+            case Constants.JIJING_ONTI:
                 handleTopic(msg.obj);
                 break;
-            case 310:
+            case Constants.GOLD_RANKING_OTHERS:
                 handleRanking(msg.obj);
                 break;
             case 900001:
@@ -659,7 +660,7 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
                 // The page loader is hidden even if preparing the player threw.
                 findViewById(R.id.page_loading).setVisibility(View.GONE);
                 break;
-            case 301:
+            case Constants.GOLD_AUDIO_SUBMIT:
                 handleSubmitResult(msg.obj);
                 break;
             case 4001:
@@ -680,13 +681,13 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
                     setControlsEnabled(true);
                 }
                 break;
-            case 302:
+            case Constants.GOLD_CHARGE:
                 handleCharge(msg.obj);
                 break;
-            case 311:
+            case Constants.GOLD_TIPS:
                 handleTips(msg.obj);
                 break;
-            case 312:
+            case Constants.GOLD_TingLi:
                 handleTingLi(msg.obj);
                 break;
             case 900002:

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.api.UserApi;
 import com.zensatia.sdk.utils.JsonUtils;
 import com.jalvovio.student.utils.FileUtil;
@@ -124,10 +125,10 @@ public class ProfileActivity extends BaseActivity {
         super.handleMessage(message);
 
         switch (message.what) {
-            case 402:
+            case Constants.USER_QIANDAO:
                 onSignInResult(message.obj);
                 break;
-            case 401:
+            case Constants.USER_GET_COINS:
                 onCoinInfoResult(message.obj);
                 break;
             default:

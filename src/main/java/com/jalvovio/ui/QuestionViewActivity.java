@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.api.JiJingApi;
 import com.zensatia.sdk.model.GoldTopic;
 import com.zensatia.sdk.model.Tpo;
@@ -160,7 +161,7 @@ public class QuestionViewActivity extends BaseActivity {
 		super.handleMessage(message);
 
 		switch (message.what) {
-		case 604:
+		case Constants.JIJING_ONTI:
 			onTopicResult(message.obj);
 			break;
 		// audioPlayer must already be assigned when this message arrives. The message also hides

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.api.GoldApi;
 import com.zensatia.sdk.utils.JsonUtils;
 import com.jalvovio.student.adapter.RankingAdapter;
@@ -36,7 +37,7 @@ public class RankingActivity extends BaseActivity {
 	protected void handleMessage(Message message) {
 		super.handleMessage(message);
 		switch (message.what) {
-		case 309:
+		case Constants.GOLD_RANKING:
 			onRankingResult(message.obj);
 			break;
 		default:

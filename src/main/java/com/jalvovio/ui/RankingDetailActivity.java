@@ -13,6 +13,7 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.api.GoldApi;
 import com.zensatia.sdk.api.JiJingApi;
 import com.zensatia.sdk.model.GoldTopic;
@@ -104,10 +105,10 @@ public class RankingDetailActivity extends BaseActivity implements PlaybackStopp
 	protected void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		switch (msg.what) {
-		case 604:
+		case Constants.JIJING_ONTI:
 			onTopicLoaded(msg.obj);
 			break;
-		case 310:
+		case Constants.GOLD_RANKING_OTHERS:
 			// Ranking loaded
 			onRankingLoaded(msg.obj);
 			break;

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.api.RegisterApi;
 import com.zensatia.sdk.utils.JsonUtils;
 import com.jalvovio.student.utils.FileUtil;
@@ -65,11 +66,11 @@ public class RegisterActivity extends BaseActivity {
 		try{
 			JSONObject result = new JSONObject(obj.toString());
 			int status = JsonUtils.getInt(result, "status", -1);
-			if (status == 0&&what==101) {
+			if (status == 0&&what==Constants.REGISTERAPI_GETVERCODE) {
 				showVerifyStep();
-			}else if(status == 0&&what==102){
+			}else if(status == 0&&what==Constants.REGISTERAPI_VERIFYVERCODE){
 				showPasswordStep();
-			}else if (status == 0&&what==103) {
+			}else if (status == 0&&what==Constants.REGISTERAPI_SETPASSWORD) {
 				if (!registerFlag.equals("1")) {
 					showToast("设置成功");
 				}else {

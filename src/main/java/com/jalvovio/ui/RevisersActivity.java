@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.api.GoldApi;
 import com.zensatia.sdk.model.Revisers;
 import com.zensatia.sdk.utils.JsonUtils;
@@ -89,7 +90,7 @@ public class RevisersActivity extends BaseActivity {
 	protected void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		switch(msg.what){
-			case 308:
+			case Constants.GOLD_Teacher:
 				onTeachersLoaded(msg.obj);
 				break;
 			default:
