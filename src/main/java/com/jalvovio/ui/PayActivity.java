@@ -82,7 +82,7 @@ public class PayActivity extends BaseActivity {
         this.findViewById(R.id.btn_pay_wechart).setOnClickListener(new PayTypeClickListener(this));
         this.findViewById(R.id.btn_pay_bank).setOnClickListener(new PayTypeClickListener(this));
         ((TextView) this.findViewById(R.id.txt_order_code)).setText(chargeNumber);
-        ((TextView) this.findViewById(R.id.txt_amount)).setText(new StringBuilder(String.valueOf(miaoCoins)).append(" ").toString());
+        ((TextView) this.findViewById(R.id.txt_amount)).setText(miaoCoins + " ");
         ((TextView) this.findViewById(R.id.txt_rmb)).setText("\uffe5 " + s);
     }
 

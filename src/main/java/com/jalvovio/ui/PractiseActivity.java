@@ -220,13 +220,11 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
         // The dialog is 20 px narrower than the screen.
         p.width = getScreenWidth() - 20;
         window.setAttributes(p);
-        View noBtn = window.findViewById(R.id.dialog_no);
-        noBtn.setOnClickListener(new PractiseExitClickListener(this));
-        View yesBtn = window.findViewById(R.id.dialog_yes);
-        yesBtn.setOnClickListener(new PractiseMyRevisersClickListener(this));
-        TextView chargeText = ((TextView) window
-                .findViewById(R.id.tips_chargeid));
-        chargeText.setText(chargeId);
+        window.findViewById(R.id.dialog_no).setOnClickListener(
+                new PractiseExitClickListener(this));
+        window.findViewById(R.id.dialog_yes).setOnClickListener(
+                new PractiseMyRevisersClickListener(this));
+        ((TextView) window.findViewById(R.id.tips_chargeid)).setText(chargeId);
     }
 
     private void handleRanking(Object obj) {
@@ -241,10 +239,9 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
                 rankAdapter.setUrl("练习");
                 listView.setAdapter(rankAdapter);
                 ViewGroup.LayoutParams options = listView.getLayoutParams();
-                int w = dpToPx(100);
                 // Each rank gets a fixed 100 dp, so the whole list shows inside the outer scroll
                 // view. For example, 4 ranks gives 400 dp and 0 ranks gives 0.
-                options.height = ranks.size() * w;
+                options.height = ranks.size() * dpToPx(100);
                 listView.setLayoutParams(options);
                 if (ranks.size() == 0) {
                     ((TextView) findViewById(R.id.practise_head)).setVisibility(View.GONE);
@@ -538,7 +535,7 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
                 : topic.question;
         history.fk_id = topic == null ? tpo.serial : topic.id;
         if (tpo != null) {
-            history.question_order = (tpo.question_order);
+            history.question_order = tpo.question_order;
             history.tpo_order = tpo.tpo_order;
             // For TPO items the stored length is capped at the item's response time. For example,
             // a 47 s take with a 45 s limit is saved as 45.
@@ -628,8 +625,7 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
     }
 
     private void showLoading() {
-        View loadView = findViewById(R.id.page_loading);
-        loadView.setVisibility(View.VISIBLE);
+        findViewById(R.id.page_loading).setVisibility(View.VISIBLE);
     }
 
     @Override

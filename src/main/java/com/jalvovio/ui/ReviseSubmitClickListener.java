@@ -26,7 +26,7 @@ class ReviseSubmitClickListener implements android.view.View.OnClickListener {
 		// 编码
 		String str = Base64Util.encodeStr(commentInput.getText().toString());
 		// 提交数据
-		activity.goldApi.commentRevise(new StringBuilder(String.valueOf(activity.revisers.xiaofei_id)).toString(),
-				new StringBuilder(String.valueOf(activity.displayCount)).toString(), str, activity.updateHandler);
+		activity.goldApi.commentRevise(String.valueOf(activity.revisers.xiaofei_id),
+				String.valueOf(activity.displayCount), str, activity.updateHandler);
 	}
 }

@@ -70,8 +70,7 @@ class TimedAnswerThread extends Thread {
                     sleep(500);
                 }
 
-                GoldActivity goldActivity = this.activity;
-                goldActivity.elapsedSeconds++;
+                this.activity.elapsedSeconds++;
                 if (this.activity.elapsedSeconds == this.activity.topic.prepare_time + this.activity.topic.response_time) {
                     this.activity.updateHandler.obtainMessage(4002).sendToTarget();
                 }
