@@ -45,10 +45,10 @@ public class PayActivity extends BaseActivity {
     /**
      * The amount goes under "extra.amount", the key onCreate reads back.
      */
-    public static void start(final Context context, final int i) {
+    public static void start(final Context context, final int amount) {
         Intent mIntent = new Intent();
         mIntent.setClass(context, PayActivity.class);
-        mIntent.putExtra("extra.amount", i);
+        mIntent.putExtra("extra.amount", amount);
 
         context.startActivity(mIntent);
     }
@@ -61,11 +61,11 @@ public class PayActivity extends BaseActivity {
             // Only status 0 moves on to the second screen; a missing status reads as -1 and the
             // first screen stays.
             if (JsonUtils.getInt(jsonObject, "status", -1) == 0) {
-                final JSONObject jsonObject2 = JsonUtils.getJSONObject(jsonObject, "values", null);
-                this.chargeNumber = JsonUtils.getString(jsonObject2, "chongzhi_number");
-                final String string = JsonUtils.getString(jsonObject2, "miao_coin_number");
-                this.rmb = JsonUtils.getString(jsonObject2, "RMB");
-                this.showChargeInfo(this.chargeNumber, string, this.rmb);
+                final JSONObject values = JsonUtils.getJSONObject(jsonObject, "values", null);
+                this.chargeNumber = JsonUtils.getString(values, "chongzhi_number");
+                final String miaoCoins = JsonUtils.getString(values, "miao_coin_number");
+                this.rmb = JsonUtils.getString(values, "RMB");
+                this.showChargeInfo(this.chargeNumber, miaoCoins, this.rmb);
             }
         }
         catch (JSONException ex) {
@@ -73,7 +73,7 @@ public class PayActivity extends BaseActivity {
         }
     }
 
-    private void showChargeInfo(final String chargeNumber, final String miaoCoins, final String s) {
+    private void showChargeInfo(final String chargeNumber, final String miaoCoins, final String rmb) {
         // Replacing the layout drops the step-1 views, so the close button and the three payment
         // buttons are bound afresh.
         this.setContentView(R.layout.activity_pay_step2_0);
@@ -83,7 +83,7 @@ public class PayActivity extends BaseActivity {
         this.findViewById(R.id.btn_pay_bank).setOnClickListener(new PayTypeClickListener(this));
         ((TextView) this.findViewById(R.id.txt_order_code)).setText(chargeNumber);
         ((TextView) this.findViewById(R.id.txt_amount)).setText(miaoCoins + " ");
-        ((TextView) this.findViewById(R.id.txt_rmb)).setText("\uffe5 " + s);
+        ((TextView) this.findViewById(R.id.txt_rmb)).setText("\uffe5 " + rmb);
     }
 
     @Override

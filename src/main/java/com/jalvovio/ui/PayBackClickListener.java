@@ -7,8 +7,8 @@ class PayBackClickListener implements android.view.View.OnClickListener {
 
 	final PayActivity activity;
 	//对象引用
-	PayBackClickListener(PayActivity payactivity) {
-		activity = payactivity;
+	PayBackClickListener(PayActivity activity) {
+		this.activity = activity;
 	}
 	//直接应用本地返回，执行结束动作
 	public void onClick(View view) {

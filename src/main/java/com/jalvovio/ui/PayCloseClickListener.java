@@ -7,8 +7,8 @@ class PayCloseClickListener implements android.view.View.OnClickListener {
 
 	final PayActivity activity;
 	// 获得支付Activity
-	PayCloseClickListener(PayActivity payactivity) {
-		activity = payactivity;
+	PayCloseClickListener(PayActivity activity) {
+		this.activity = activity;
 	}
 	// 但当点击Listener时，调用返回事件
 	public void onClick(View view) {

@@ -10,8 +10,8 @@ class PayConfirmClickListener implements android.view.View.OnClickListener {
 
 	final PayActivity activity;
 
-	PayConfirmClickListener(PayActivity payactivity) {
-		activity = payactivity;
+	PayConfirmClickListener(PayActivity activity) {
+		this.activity = activity;
 	}
 
 	public void onClick(View view) {
@@ -20,10 +20,10 @@ class PayConfirmClickListener implements android.view.View.OnClickListener {
 				"\u8BA2\u5355\u751F\u6210\u4E2D\uFF0C\u8BF7\u7A0D\u540E\u2026\u2026");
 		activity.progressDialog.show();
 		//读取用户ID、手机号码调用指定的方法，和后端连接，加载充值内容
-		String s = FileUtil.getPreferences(activity, "user_id");
-		String s1 = FileUtil.getPreferences(activity, "phone_num");
+		String userId = FileUtil.getPreferences(activity, "user_id");
+		String phoneNum = FileUtil.getPreferences(activity, "phone_num");
 		// Nothing here dismisses progressDialog. The reply through updateHandler has to close it.
 		// user_id and phone_num are read from stored preferences.
-		activity.goldApi.chongZhi(s, s1, activity.amount, activity.updateHandler);
+		activity.goldApi.chongZhi(userId, phoneNum, activity.amount, activity.updateHandler);
 	}
 }

@@ -8,8 +8,8 @@ class PayReturnClickListener implements android.view.View.OnClickListener {
 	final PayActivity activity;
 
 	// 初始化对象
-	PayReturnClickListener(PayActivity payactivity) {
-		activity = payactivity;
+	PayReturnClickListener(PayActivity activity) {
+		this.activity = activity;
 	}
 
 	// 点击时直接调用返回

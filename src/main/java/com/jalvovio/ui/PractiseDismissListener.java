@@ -7,14 +7,14 @@ class PractiseDismissListener implements android.content.DialogInterface.OnClick
 
 	final PractiseActivity activity;
 
-	PractiseDismissListener(PractiseActivity practiseactivity) {
-		activity = practiseactivity;
+	PractiseDismissListener(PractiseActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * Empty: this button changes no state in the activity.
 	 */
-	public void onClick(DialogInterface dialoginterface, int i) {
+	public void onClick(DialogInterface dialog, int which) {
 
 	}
 }

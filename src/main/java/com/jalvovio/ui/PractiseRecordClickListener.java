@@ -10,7 +10,7 @@ class PractiseRecordClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Forwards the click to the record button so both share one handler.
         activity.findViewById(R.id.practise_record_play).performClick();
     }

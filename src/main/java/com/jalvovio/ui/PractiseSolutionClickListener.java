@@ -10,8 +10,8 @@ class PractiseSolutionClickListener implements android.view.View.OnClickListener
 
 	final PractiseActivity activity;
 
-	PractiseSolutionClickListener(PractiseActivity practiseactivity) {
-		activity = practiseactivity;
+	PractiseSolutionClickListener(PractiseActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -8,11 +8,11 @@ class PractiseTimerThread extends Thread {
 
 	final PractiseActivity activity;
 
-	PractiseTimerThread(PractiseActivity practiseactivity) {
+	PractiseTimerThread(PractiseActivity activity) {
 		// 初始化父类
 		super();
 		// 保存Activity引用
-		activity = practiseactivity;
+		this.activity = activity;
 	}
 
 	public void run() {

@@ -7,9 +7,9 @@ class ProfileClickListener implements android.view.View.OnClickListener {
 
 	final MiaoActivity activity;
 
-	ProfileClickListener(MiaoActivity miaoactivity) {
+	ProfileClickListener(MiaoActivity activity) {
 		// Opens the profile page with argument 0. ProfileOpenClickListener opens it with 1.
-		activity = miaoactivity;
+		this.activity = activity;
 	}
 
 	// 点击事件采取处理方法

@@ -6,8 +6,8 @@ class ProfileOpenClickListener implements android.view.View.OnClickListener {
 
 	final MiaoActivity activity;
 
-	ProfileOpenClickListener(MiaoActivity miaoactivity) {
-		activity = miaoactivity;
+	ProfileOpenClickListener(MiaoActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

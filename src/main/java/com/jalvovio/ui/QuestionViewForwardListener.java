@@ -10,7 +10,7 @@ class QuestionViewForwardListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Clicks before the player exists or is ready are ignored.
         if (activity.audioPlayer != null && activity.audioPlayer.isReady()) {
             activity.audioPlayer.forward();

@@ -7,9 +7,9 @@ class RankingClickListener implements android.view.View.OnClickListener {
 
 	final MiaoActivity activity;
 	// 初始化事件
-	RankingClickListener(MiaoActivity miaoactivity) {
+	RankingClickListener(MiaoActivity activity) {
 		// Opens the ranking page. This activity stays beneath it.
-		activity = miaoactivity;
+		this.activity = activity;
 	}
 	// 点击时的事件处理
 	public void onClick(View view) {

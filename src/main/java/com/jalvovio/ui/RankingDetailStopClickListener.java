@@ -7,8 +7,8 @@ class RankingDetailStopClickListener implements android.view.View.OnClickListene
 
 	final RankingDetailActivity activity;
 
-	RankingDetailStopClickListener(RankingDetailActivity rankingdetailactivity) {
-		activity = rankingdetailactivity;
+	RankingDetailStopClickListener(RankingDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

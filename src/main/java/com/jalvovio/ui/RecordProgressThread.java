@@ -5,8 +5,8 @@ class RecordProgressThread extends Thread {
 
     final GoldRecordActivity activity;
 
-    RecordProgressThread(GoldRecordActivity rt) {
-        activity = rt;
+    RecordProgressThread(GoldRecordActivity activity) {
+        this.activity = activity;
     }
 
     public void run() {
@@ -17,8 +17,8 @@ class RecordProgressThread extends Thread {
             try {
                 sleep(1000);
                 activity.updateHandler.obtainMessage(4004).sendToTarget();
-            } catch (InterruptedException interruptedexception) {
-                interruptedexception.printStackTrace();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
             }
             activity.maxRecordSeconds = activity.maxRecordSeconds + 1;
         }

@@ -15,9 +15,9 @@ class ResendCodeDialogClickListener implements View.OnClickListener {
 
     ResendCodeDialogClickListener(
             RegisterActivity registerActivity,
-            AlertDialog alertdialog) {
+            AlertDialog codeDialog) {
         this.registerActivity = registerActivity;
-        codeDialog = alertdialog;
+        this.codeDialog = codeDialog;
     }
 
     public void onClick(View v) {

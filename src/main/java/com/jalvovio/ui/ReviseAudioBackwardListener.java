@@ -7,8 +7,8 @@ class ReviseAudioBackwardListener implements android.view.View.OnClickListener {
 
 	final MyRevisersDetailActivity activity;
 
-	ReviseAudioBackwardListener(MyRevisersDetailActivity myrevisersdetailactivity) {
-		activity = myrevisersdetailactivity;
+	ReviseAudioBackwardListener(MyRevisersDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -10,15 +10,15 @@ class ReviseAudioCompletionListener implements android.media.MediaPlayer.OnCompl
 
 	final MyRevisersDetailActivity activity;
 
-	ReviseAudioCompletionListener(MyRevisersDetailActivity myrevisersdetailactivity) {
-		activity = myrevisersdetailactivity;
+	ReviseAudioCompletionListener(MyRevisersDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * Rewinds the first player and restores the play icon, so the next tap starts from the
 	 * beginning.
 	 */
-	public void onCompletion(MediaPlayer mediaplayer) {
+	public void onCompletion(MediaPlayer mp) {
 		// 转化到开始位置
 		activity.firstPlayer.seekTo(0);
 		// 修改按钮为未播放状态

@@ -10,8 +10,8 @@ class ReviseAudioForwardListener implements android.view.View.OnClickListener {
 	 */
 	final MyRevisersDetailActivity activity;
 
-	ReviseAudioForwardListener(MyRevisersDetailActivity myrevisersdetailactivity) {
-		activity = myrevisersdetailactivity;
+	ReviseAudioForwardListener(MyRevisersDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	// 监听方法

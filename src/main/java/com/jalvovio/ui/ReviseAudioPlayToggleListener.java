@@ -9,8 +9,8 @@ class ReviseAudioPlayToggleListener implements android.view.View.OnClickListener
 
 	final MyRevisersDetailActivity activity;
 
-	ReviseAudioPlayToggleListener(MyRevisersDetailActivity myrevisersdetailactivity) {
-		activity = myrevisersdetailactivity;
+	ReviseAudioPlayToggleListener(MyRevisersDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -7,15 +7,15 @@ class ReviseRecordAudioCompletionListener implements android.media.MediaPlayer.O
 
 	final MyRevisersDetailActivity activity;
 
-	ReviseRecordAudioCompletionListener(MyRevisersDetailActivity myrevisersdetailactivity) {
-		activity = myrevisersdetailactivity;
+	ReviseRecordAudioCompletionListener(MyRevisersDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * Acts on activity.secondPlayer, not the passed MediaPlayer. It rewinds and resets its button
 	 * to the play icon.
 	 */
-	public void onCompletion(MediaPlayer mediaplayer) {
+	public void onCompletion(MediaPlayer mp) {
 		// 转化到开始位置
 		activity.secondPlayer.seekTo(0);
 		// 按钮转成未播放状态图标

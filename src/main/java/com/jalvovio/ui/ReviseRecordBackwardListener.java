@@ -7,8 +7,8 @@ class ReviseRecordBackwardListener implements android.view.View.OnClickListener 
 
 	final MyRevisersDetailActivity activity;
 
-	ReviseRecordBackwardListener(MyRevisersDetailActivity myrevisersdetailactivity) {
-		activity = myrevisersdetailactivity;
+	ReviseRecordBackwardListener(MyRevisersDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

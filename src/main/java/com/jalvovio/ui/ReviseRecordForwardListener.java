@@ -7,8 +7,8 @@ class ReviseRecordForwardListener implements android.view.View.OnClickListener {
 
 	final MyRevisersDetailActivity activity;
 
-	ReviseRecordForwardListener(MyRevisersDetailActivity myrevisersdetailactivity) {
-		activity = myrevisersdetailactivity;
+	ReviseRecordForwardListener(MyRevisersDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

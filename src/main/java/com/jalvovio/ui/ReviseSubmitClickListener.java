@@ -16,13 +16,13 @@ class ReviseSubmitClickListener implements android.view.View.OnClickListener {
 	 * Reads displayCount and revisers.xiaofei_id when clicked, not when built, so a star picked
 	 * later is still sent. The text is Base64-encoded even when empty.
 	 */
-	ReviseSubmitClickListener(MyRevisersDetailActivity myrevisersdetailactivity, EditText edittext) {
-		activity = myrevisersdetailactivity;
-		commentInput = edittext;
+	ReviseSubmitClickListener(MyRevisersDetailActivity activity, EditText commentInput) {
+		this.activity = activity;
+		this.commentInput = commentInput;
 	}
 
 	// 监听方法，用来提交数据到后台
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// 编码
 		String str = Base64Util.encodeStr(commentInput.getText().toString());
 		// 提交数据

@@ -7,8 +7,8 @@ class ScrollEndRefreshListener implements ChangeListener {
 
 	final MiaoActivity activity;
 
-	ScrollEndRefreshListener(MiaoActivity miaoactivity) {
-		activity = miaoactivity;
+	ScrollEndRefreshListener(MiaoActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -5,8 +5,8 @@ class ScrollToTopRunnable implements Runnable {
 
 	final MyRevisersDetailActivity activity;
 
-	ScrollToTopRunnable(MyRevisersDetailActivity myrevisersdetailactivity) {
-		activity = myrevisersdetailactivity;
+	ScrollToTopRunnable(MyRevisersDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

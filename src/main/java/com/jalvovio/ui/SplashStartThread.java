@@ -10,8 +10,8 @@ class SplashStartThread extends Thread {
 
 	final SplashScreenActivity activity;
 
-	SplashStartThread(SplashScreenActivity splashscreenactivity) {//构造函数
-		activity = splashscreenactivity;
+	SplashStartThread(SplashScreenActivity activity) {//构造函数
+		this.activity = activity;
 	}
 
 	public void run() {

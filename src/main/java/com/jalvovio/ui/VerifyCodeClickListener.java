@@ -12,9 +12,9 @@ class VerifyCodeClickListener implements View.OnClickListener {
     private final EditText etCode;
 
     VerifyCodeClickListener(RegisterActivity registerActivity,
-                            EditText editText1) {
+                            EditText etCode) {
         this.registerActivity = registerActivity;
-        etCode = editText1;
+        this.etCode = etCode;
     }
 
     public void onClick(View v) {

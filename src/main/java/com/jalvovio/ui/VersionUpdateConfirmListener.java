@@ -11,15 +11,15 @@ class VersionUpdateConfirmListener implements DialogInterface.OnClickListener {
 
 	final MiaoActivity activity;
 
-	VersionUpdateConfirmListener(MiaoActivity miaoactivity, VersionInfo versioninfo) {
-		activity = miaoactivity;
-		versionInfo = versioninfo;
+	VersionUpdateConfirmListener(MiaoActivity activity, VersionInfo versionInfo) {
+		this.activity = activity;
+		this.versionInfo = versionInfo;
 	}
 
 	/**
 	 * Only must_update == 1 closes every activity. Any other value leaves the app running.
 	 */
-	public void onClick(DialogInterface dialoginterface, int i) {
+	public void onClick(DialogInterface dialog, int which) {
 		//如果是强制更新
 		if (versionInfo.must_update == 1)
 			//结束应用程序

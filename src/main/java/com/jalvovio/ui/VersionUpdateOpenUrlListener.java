@@ -10,13 +10,13 @@ class VersionUpdateOpenUrlListener implements DialogInterface.OnClickListener {
 
 	final MiaoActivity activity;
 
-	VersionUpdateOpenUrlListener(MiaoActivity miaoactivity, VersionInfo versioninfo) {
-		activity = miaoactivity;
-		versionInfo = versioninfo;
+	VersionUpdateOpenUrlListener(MiaoActivity activity, VersionInfo versionInfo) {
+		this.activity = activity;
+		this.versionInfo = versionInfo;
 	}
 
 	// 根据下载地址实现应用更新
-	public void onClick(DialogInterface dialoginterface, int i) {
+	public void onClick(DialogInterface dialog, int which) {
 		// Uses the VersionInfo given when the dialog was built and passes its url unchanged.
 		activity.startUpdate(versionInfo.url);
 	}
