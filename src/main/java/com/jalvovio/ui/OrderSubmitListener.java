@@ -17,10 +17,10 @@ class OrderSubmitListener implements OnClickListener {
 
     public void onClick(DialogInterface dialog, int which) {
         String userId = FileUtil.getPreferences(holder.activity, "user_id");
-        String authKey = FileUtil.getPreferences(holder.activity, "phone_num");
+        String phoneNum = FileUtil.getPreferences(holder.activity, "phone_num");
         // The charge request is sent before the progress dialog appears, and the result arrives
         // through updateHandler.
-        holder.activity.goldApi.audioCharges(userId,  authKey, holder.activity.adapter.getRecordIds(), holder.activity.adapter.getTitles(), holder.activity.updateHandler);
+        holder.activity.goldApi.audioCharges(userId,  phoneNum, holder.activity.adapter.getRecordIds(), holder.activity.adapter.getTitles(), holder.activity.updateHandler);
         // The dialog is kept on the activity so other code can reach it after the reply.
         holder.activity.progressDialog = ProgressDialog.show(holder.activity,
                 "提交订单", "订单提交中，请稍后……");

@@ -275,21 +275,21 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
         ct.startActivity(intent);
     }
 
-    private void showTpoWithTips(final Tpo tpo2) {
+    private void showTpoWithTips(final Tpo tpo) {
         setContentView(R.layout.layout_practise_tpo_tip);
         tipsListView = (ListView) findViewById(R.id.practise_tips_list);
         ((TextView) findViewById(R.id.practise_title)).setText(tpoTitle);
-        ((TextView) findViewById(R.id.practise_question)).setText(tpo2.question);
+        ((TextView) findViewById(R.id.practise_question)).setText(tpo.question);
         ((TextView) findViewById(R.id.practise_yuanwen))
-                .setText(tpo2.content);
+                .setText(tpo.content);
         ((TextView) findViewById(R.id.practise_yuanwen_head))
-                .setText(tpo2.content_title);
+                .setText(tpo.content_title);
         findViewById(R.id.practise_back).setOnClickListener(
                 new PractiseBackListener(this));
         // {1} takes the question order and {0} takes the TPO order. For example, TPO 3, question 5
         // gives test3/speaking_question5_dialog.mp3.
         String url = audioUrlTemplate.replace("{1}",
-                tpo2.question_order + "").replace("{0}", tpo2.tpo_order + "");
+                tpo.question_order + "").replace("{0}", tpo.tpo_order + "");
         seekBar = (SeekBar) findViewById(R.id.practise_seekbar);
         playButton = (Button) findViewById(R.id.practise_seek_play);
         SeekBarPlayer.setHandler(updateHandler);
@@ -302,16 +302,16 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
         initViews();
     }
 
-    private void showTpoLayout(final Tpo tpo2) {
+    private void showTpoLayout(final Tpo tpo) {
         setContentView(R.layout.layout_practise_tpo);
         tipsListView = (ListView) findViewById(R.id.practise_tips_list);
         initViews();
         ((TextView) findViewById(R.id.practise_title)).setText(tpoTitle);
-        ((TextView) findViewById(R.id.practise_question)).setText(tpo2.question);
+        ((TextView) findViewById(R.id.practise_question)).setText(tpo.question);
         findViewById(R.id.practise_back).setOnClickListener(
                 new PractiseBackClickListener(this));
         String url = audioUrlTemplate.replace("{1}",
-                tpo2.question_order + "").replace("{0}", tpo2.tpo_order + "");
+                tpo.question_order + "").replace("{0}", tpo.tpo_order + "");
         seekBar = (SeekBar) findViewById(R.id.practise_seekbar);
         playButton = (Button) findViewById(R.id.practise_seek_play);
         SeekBarPlayer.setHandler(updateHandler);

@@ -20,12 +20,12 @@ class PractiseFishFoodConfirmListener implements OnClickListener {
         // nothing until something resets it to 0.
         if (owner.activity.chargeStarted == 0) {
             owner.activity.chargeStarted = 1;
-            // The stored phone_num is passed as the auth key alongside user_id.
+            // The stored phone_num is passed alongside user_id.
             String userId = FileUtil.getPreferences(owner.activity, "user_id");
-            String authKey = FileUtil
+            String phoneNum = FileUtil
                     .getPreferences(owner.activity, "phone_num");
             owner.activity.goldApi.audioCharge(userId, String
-                    .valueOf(owner.activity.history.record_id), authKey,
+                    .valueOf(owner.activity.history.record_id), phoneNum,
                     owner.activity.history.title, owner.activity.updateHandler);
             // tiku_type is logged as the category string.
             ApplicationMain.getInstance().logger.reportClickFlow(

@@ -86,7 +86,7 @@ public class RankingDetailActivity extends BaseActivity implements PlaybackStopp
 		this.findViewById(R.id.record_indicator).setOnClickListener(
 				new RankingPlayClickListener(this));
 
-		String audioUrl = audioUrlTemplate.replace("{1}",	tpo.question_order+"").replace("{0}", tpo.tpo_order + "");
+		String dialogUrl = audioUrlTemplate.replace("{1}",	tpo.question_order+"").replace("{0}", tpo.tpo_order + "");
 		seekBar = (SeekBar) findViewById(R.id.seekBar);
 		playButton = (Button) findViewById(R.id.button3);
 		rewindButton = (Button) findViewById(R.id.button2);
@@ -96,7 +96,7 @@ public class RankingDetailActivity extends BaseActivity implements PlaybackStopp
 		playButton.setOnClickListener(new RankingPlayPauseClickListener(this));
 		rewindButton.setOnClickListener(new RankingRewindClickListener(this));
 		forwardButton.setOnClickListener(new RankingForwardClickListener(this));
-		seekBarPlayer = SeekBarPlayer.create(audioUrl, seekBar);
+		seekBarPlayer = SeekBarPlayer.create(dialogUrl, seekBar);
 		this.findViewById(R.id.btn_move_to_tpo).setOnClickListener(
 				new RankingPractiseClickListener(this));
 	}
@@ -213,14 +213,14 @@ public class RankingDetailActivity extends BaseActivity implements PlaybackStopp
 				new RankingExitClickListener(this));
 		this.findViewById(R.id.record_indicator).setOnClickListener(
 				new RankingReplayClickListener(this));
-		String audioUrl = audioUrlTemplate.replace("{1}",
+		String dialogUrl = audioUrlTemplate.replace("{1}",
 				tpo.question_order + "").replace("{0}", tpo.tpo_order + "");
 		seekBar = (SeekBar) findViewById(R.id.seekBar);
 		playButton = (Button) findViewById(R.id.button3);
 		rewindButton = (Button) findViewById(R.id.button2);
 		forwardButton = (Button) findViewById(R.id.button4);
 		SeekBarPlayer.setHandler(updateHandler);
-		seekBarPlayer = SeekBarPlayer.create(audioUrl, seekBar);
+		seekBarPlayer = SeekBarPlayer.create(dialogUrl, seekBar);
 		playButton.setOnClickListener(new RankingListeningPlayPauseClickListener(this));
 		rewindButton.setOnClickListener(new RankingListeningRewindClickListener(this));
 		forwardButton.setOnClickListener(new RankingForwardListener(this));
