@@ -16,8 +16,8 @@ class PayConfirmClickListener implements android.view.View.OnClickListener {
 
 	public void onClick(View view) {
 		// 弹出进度框，生成订单
-		activity.progressDialog = ProgressDialog.show(activity, "\u8BA2\u5355\u751F\u6210",
-				"\u8BA2\u5355\u751F\u6210\u4E2D\uFF0C\u8BF7\u7A0D\u540E\u2026\u2026");
+		activity.progressDialog = ProgressDialog.show(activity, "订单生成",
+				"订单生成中，请稍后……");
 		activity.progressDialog.show();
 		//读取用户ID、手机号码调用指定的方法，和后端连接，加载充值内容
 		String userId = FileUtil.getPreferences(activity, "user_id");
