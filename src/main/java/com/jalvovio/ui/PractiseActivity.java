@@ -500,7 +500,7 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
         ImageView speakImage = (ImageView) window
                 .findViewById(R.id.save_play_image);
         window.findViewById(R.id.dialog_no).setOnClickListener(
-                new PractiseForkListener(this));
+                new PractisePlayDialogCloseListener(this));
         window.findViewById(R.id.dialog_yes).setOnClickListener(
                 new PractiseFishFoodSaveDialogListener(this));
         window.findViewById(R.id.save_file).setOnClickListener(
@@ -621,7 +621,7 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
         window.findViewById(R.id.dialog_yes).setOnClickListener(
                 new PractiseFishFoodDialogListener(this));
         window.findViewById(R.id.close_sharp).setOnClickListener(
-                new PractiseCloseListener(this));
+                new PractiseGoldHisClickListener(this));
     }
 
     private void showLoading() {

@@ -4,11 +4,11 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /** 导航至金币历史界面并关闭当前界面。 */
-class PractiseCloseListener implements OnClickListener {
+class PractiseGoldHisClickListener implements OnClickListener {
 
 	final PractiseActivity activity;
 
-	PractiseCloseListener(PractiseActivity activity) {
+	PractiseGoldHisClickListener(PractiseActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,11 +6,11 @@ import android.view.View.OnClickListener;
 import com.jalvovio.student.app.ApplicationMain;
 
 /** 点击叉号关闭对话框的监听器。 */
-class PractiseForkListener implements OnClickListener {
+class PractisePlayDialogCloseListener implements OnClickListener {
 
 	final PractiseActivity activity;
 
-	PractiseForkListener(PractiseActivity activity) {
+	PractisePlayDialogCloseListener(PractiseActivity activity) {
 		this.activity = activity;
 	}
 
