@@ -3,7 +3,7 @@ package com.jalvovio.ui;
 import android.view.View;
 
 /**
- * A second back control with the same effect as the system back key.
+ * The loading screen's back control, with the same effect as the system back key.
  */
 class Tpo56CloseClickListener implements View.OnClickListener {
     final TPO56Activity activity;
