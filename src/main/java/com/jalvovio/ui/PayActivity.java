@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.widget.TextView;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.api.GoldApi;
 import com.zensatia.sdk.utils.JsonUtils;
 
@@ -16,7 +17,7 @@ import org.json.JSONObject;
 public class PayActivity extends BaseActivity {
     ProgressDialog progressDialog;
     int amount;
-    int retryCount;
+    int payType;
     GoldApi goldApi;
 
     private String rmb;
@@ -28,7 +29,7 @@ public class PayActivity extends BaseActivity {
      */
     public PayActivity() {
         this.amount = 0;
-        this.retryCount = 0;
+        this.payType = 0;
         this.goldApi = new GoldApi();
         this.rmb = "";
         this.chargeNumber = "";
@@ -44,10 +45,10 @@ public class PayActivity extends BaseActivity {
     /**
      * The amount goes under "extra.amount", the key onCreate reads back.
      */
-    public static void start(final Context context, final int i) {
+    public static void start(final Context context, final int amount) {
         Intent mIntent = new Intent();
         mIntent.setClass(context, PayActivity.class);
-        mIntent.putExtra("extra.amount", i);
+        mIntent.putExtra("extra.amount", amount);
 
         context.startActivity(mIntent);
     }
@@ -60,11 +61,11 @@ public class PayActivity extends BaseActivity {
             // Only status 0 moves on to the second screen; a missing status reads as -1 and the
             // first screen stays.
             if (JsonUtils.getInt(jsonObject, "status", -1) == 0) {
-                final JSONObject jsonObject2 = JsonUtils.getJSONObject(jsonObject, "values", null);
-                this.chargeNumber = JsonUtils.getString(jsonObject2, "chongzhi_number");
-                final String string = JsonUtils.getString(jsonObject2, "miao_coin_number");
-                this.rmb = JsonUtils.getString(jsonObject2, "RMB");
-                this.showChargeInfo(this.chargeNumber, string, this.rmb);
+                final JSONObject values = JsonUtils.getJSONObject(jsonObject, "values", null);
+                this.chargeNumber = JsonUtils.getString(values, "chongzhi_number");
+                final String miaoCoins = JsonUtils.getString(values, "miao_coin_number");
+                this.rmb = JsonUtils.getString(values, "RMB");
+                this.showChargeInfo(this.chargeNumber, miaoCoins, this.rmb);
             }
         }
         catch (JSONException ex) {
@@ -72,7 +73,7 @@ public class PayActivity extends BaseActivity {
         }
     }
 
-    private void showChargeInfo(final String chargeNumber, final String miaoCoins, final String s) {
+    private void showChargeInfo(final String chargeNumber, final String miaoCoins, final String rmb) {
         // Replacing the layout drops the step-1 views, so the close button and the three payment
         // buttons are bound afresh.
         this.setContentView(R.layout.activity_pay_step2_0);
@@ -81,8 +82,8 @@ public class PayActivity extends BaseActivity {
         this.findViewById(R.id.btn_pay_wechart).setOnClickListener(new PayTypeClickListener(this));
         this.findViewById(R.id.btn_pay_bank).setOnClickListener(new PayTypeClickListener(this));
         ((TextView) this.findViewById(R.id.txt_order_code)).setText(chargeNumber);
-        ((TextView) this.findViewById(R.id.txt_amount)).setText(new StringBuilder(String.valueOf(miaoCoins)).append(" ").toString());
-        ((TextView) this.findViewById(R.id.txt_rmb)).setText("\uffe5 " + s);
+        ((TextView) this.findViewById(R.id.txt_amount)).setText(miaoCoins + " ");
+        ((TextView) this.findViewById(R.id.txt_rmb)).setText("\uffe5 " + rmb);
     }
 
     @Override
@@ -90,7 +91,7 @@ public class PayActivity extends BaseActivity {
         super.handleMessage(message);
         // Code 307 carries the charge response; other codes go only to the base handler.
         switch (message.what) {
-        case 307: {
+        case Constants.GOLD_CHONGZHI: {
             this.handleChargeResponse(message.obj);
             break;
         }

@@ -20,6 +20,7 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.api.GoldApi;
 import com.zensatia.sdk.api.JiJingApi;
 import com.zensatia.sdk.model.GoldHis;
@@ -88,7 +89,7 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
     JiJingApi jijingApi = new JiJingApi();
     boolean pendingPlay = false;
     boolean needCharge = false;
-    boolean jijingFlag = false;
+    boolean transcriptShown = false;
     int tipsHeight = 0;
 
     private void measureListView(ListView listView) {
@@ -197,7 +198,7 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
                     // visibility.
                     findViewById(R.id.tingli_text).setVisibility(View.GONE);
                     findViewById(R.id.tingli_show).setOnClickListener(
-                            new PractiseToggleClickListener2(this));
+                            new PractiseShowTranscriptClickListener(this));
                     findViewById(R.id.tips_back).setOnClickListener(
                             new PractiseToggleClickListener(this));
                 }
@@ -219,13 +220,11 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
         // The dialog is 20 px narrower than the screen.
         p.width = getScreenWidth() - 20;
         window.setAttributes(p);
-        View noBtn = window.findViewById(R.id.dialog_no);
-        noBtn.setOnClickListener(new PractiseExitClickListener(this));
-        View yesBtn = window.findViewById(R.id.dialog_yes);
-        yesBtn.setOnClickListener(new PractiseMyRevisersClickListener(this));
-        TextView chargeText = ((TextView) window
-                .findViewById(R.id.tips_chargeid));
-        chargeText.setText(chargeId);
+        window.findViewById(R.id.dialog_no).setOnClickListener(
+                new PractiseExitClickListener(this));
+        window.findViewById(R.id.dialog_yes).setOnClickListener(
+                new PractiseMyRevisersClickListener(this));
+        ((TextView) window.findViewById(R.id.tips_chargeid)).setText(chargeId);
     }
 
     private void handleRanking(Object obj) {
@@ -240,10 +239,9 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
                 rankAdapter.setScreenName("练习");
                 listView.setAdapter(rankAdapter);
                 ViewGroup.LayoutParams options = listView.getLayoutParams();
-                int w = dpToPx(100);
                 // Each rank gets a fixed 100 dp, so the whole list shows inside the outer scroll
                 // view. For example, 4 ranks gives 400 dp and 0 ranks gives 0.
-                options.height = ranks.size() * w;
+                options.height = ranks.size() * dpToPx(100);
                 listView.setLayoutParams(options);
                 if (ranks.size() == 0) {
                     ((TextView) findViewById(R.id.practise_head)).setVisibility(View.GONE);
@@ -277,25 +275,25 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
         ct.startActivity(intent);
     }
 
-    private void showTpoWithTips(final Tpo tpo2) {
+    private void showTpoWithTips(final Tpo tpo) {
         setContentView(R.layout.layout_practise_tpo_tip);
         tipsListView = (ListView) findViewById(R.id.practise_tips_list);
         ((TextView) findViewById(R.id.practise_title)).setText(tpoTitle);
-        ((TextView) findViewById(R.id.practise_question)).setText(tpo2.question);
+        ((TextView) findViewById(R.id.practise_question)).setText(tpo.question);
         ((TextView) findViewById(R.id.practise_yuanwen))
-                .setText(tpo2.content);
+                .setText(tpo.content);
         ((TextView) findViewById(R.id.practise_yuanwen_head))
-                .setText(tpo2.content_title);
+                .setText(tpo.content_title);
         findViewById(R.id.practise_back).setOnClickListener(
                 new PractiseBackListener(this));
         // {1} takes the question order and {0} takes the TPO order. For example, TPO 3, question 5
         // gives test3/speaking_question5_dialog.mp3.
         String url = audioUrlTemplate.replace("{1}",
-                tpo2.question_order + "").replace("{0}", tpo2.tpo_order + "");
+                tpo.question_order + "").replace("{0}", tpo.tpo_order + "");
         seekBar = (SeekBar) findViewById(R.id.practise_seekbar);
         playButton = (Button) findViewById(R.id.practise_seek_play);
         SeekBarPlayer.setHandler(updateHandler);
-        playButton.setOnClickListener(new PractisePlayClickListener2(this, url));
+        playButton.setOnClickListener(new PractiseReadingPlayClickListener(this, url));
         listView = (ListView) findViewById(R.id.practise_ranking);
         ((TextView) findViewById(R.id.practise_head)).setText(tpoTitle);
         ((TextView) findViewById(R.id.practise_head)).setVisibility(View.GONE);
@@ -304,16 +302,16 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
         initViews();
     }
 
-    private void showTpoLayout(final Tpo tpo2) {
+    private void showTpoLayout(final Tpo tpo) {
         setContentView(R.layout.layout_practise_tpo);
         tipsListView = (ListView) findViewById(R.id.practise_tips_list);
         initViews();
         ((TextView) findViewById(R.id.practise_title)).setText(tpoTitle);
-        ((TextView) findViewById(R.id.practise_question)).setText(tpo2.question);
+        ((TextView) findViewById(R.id.practise_question)).setText(tpo.question);
         findViewById(R.id.practise_back).setOnClickListener(
                 new PractiseBackClickListener(this));
         String url = audioUrlTemplate.replace("{1}",
-                tpo2.question_order + "").replace("{0}", tpo2.tpo_order + "");
+                tpo.question_order + "").replace("{0}", tpo.tpo_order + "");
         seekBar = (SeekBar) findViewById(R.id.practise_seekbar);
         playButton = (Button) findViewById(R.id.practise_seek_play);
         SeekBarPlayer.setHandler(updateHandler);
@@ -502,9 +500,9 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
         ImageView speakImage = (ImageView) window
                 .findViewById(R.id.save_play_image);
         window.findViewById(R.id.dialog_no).setOnClickListener(
-                new PractiseForkListener(this));
+                new PractisePlayDialogCloseListener(this));
         window.findViewById(R.id.dialog_yes).setOnClickListener(
-                new PractiseFishFoodDialogListener2(this));
+                new PractiseFishFoodSaveDialogListener(this));
         window.findViewById(R.id.save_file).setOnClickListener(
                 new PractiseSaveRecordingListener(this));
         window.findViewById(R.id.return_record).setOnClickListener(
@@ -537,7 +535,7 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
                 : topic.question;
         history.fk_id = topic == null ? tpo.serial : topic.id;
         if (tpo != null) {
-            history.question_order = (tpo.question_order);
+            history.question_order = tpo.question_order;
             history.tpo_order = tpo.tpo_order;
             // For TPO items the stored length is capped at the item's response time. For example,
             // a 47 s take with a 45 s limit is saved as 45.
@@ -574,7 +572,7 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
                 : topic.title);
         ((TextView) findViewById(R.id.practise_question)).setText(questionStr);
         findViewById(R.id.practise_back).setOnClickListener(
-                new PractiseBackClickListener2(this));
+                new PractiseQuestionBackClickListener(this));
         listView = (ListView) findViewById(R.id.practise_ranking);
         ((TextView) findViewById(R.id.practise_head)).setText(topic == null ? tpo.title
                 : topic.title);
@@ -623,22 +621,21 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
         window.findViewById(R.id.dialog_yes).setOnClickListener(
                 new PractiseFishFoodDialogListener(this));
         window.findViewById(R.id.close_sharp).setOnClickListener(
-                new PractiseCloseListener(this));
+                new PractiseGoldHisClickListener(this));
     }
 
     private void showLoading() {
-        View loadView = findViewById(R.id.page_loading);
-        loadView.setVisibility(View.VISIBLE);
+        findViewById(R.id.page_loading).setVisibility(View.VISIBLE);
     }
 
     @Override
     protected void handleMessage(Message msg) {
         super.handleMessage(msg);
         switch (msg.what) {
-            case 604:
+            case Constants.JIJING_ONTI:
                 handleTopic(msg.obj);
                 break;
-            case 310:
+            case Constants.GOLD_RANKING_OTHERS:
                 handleRanking(msg.obj);
                 break;
             case 900001:
@@ -659,7 +656,7 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
                 // The page loader is hidden even if preparing the player threw.
                 findViewById(R.id.page_loading).setVisibility(View.GONE);
                 break;
-            case 301:
+            case Constants.GOLD_AUDIO_SUBMIT:
                 handleSubmitResult(msg.obj);
                 break;
             case 4001:
@@ -680,13 +677,13 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
                     setControlsEnabled(true);
                 }
                 break;
-            case 302:
+            case Constants.GOLD_CHARGE:
                 handleCharge(msg.obj);
                 break;
-            case 311:
+            case Constants.GOLD_TIPS:
                 handleTips(msg.obj);
                 break;
-            case 312:
+            case Constants.GOLD_TingLi:
                 handleTingLi(msg.obj);
                 break;
             case 900002:

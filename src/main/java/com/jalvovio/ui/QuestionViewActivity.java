@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.api.JiJingApi;
 import com.zensatia.sdk.model.GoldTopic;
 import com.zensatia.sdk.model.Tpo;
@@ -30,8 +31,8 @@ public class QuestionViewActivity extends BaseActivity {
 	Tpo tpo;
 	SeekBarPlayer audioPlayer = null;
 	Button playButton = null;
-	private Button pauseButton = null;
-	private Button stopButton = null;
+	private Button rewindButton = null;
+	private Button forwardButton = null;
 	private SeekBar seekBar = null;
 	
 	private void showLoading(){
@@ -55,22 +56,22 @@ public class QuestionViewActivity extends BaseActivity {
 		((TextView) this.findViewById(R.id.question_title)).setText(tpo.question);
 		((TextView) this.findViewById(R.id.txt_source)).setText(tpo.content);
 		((TextView) this.findViewById(R.id.txt_content)).setText(tpo.content_title);
-		this.findViewById(R.id.header_return).setOnClickListener(new QuestionBackClickListener2(this));
+		this.findViewById(R.id.header_return).setOnClickListener(new QuestionReadingBackClickListener(this));
 		
 		// The two placeholders are distinct, so the order of the replace calls does not matter.
 		String audioUrl = audioUrlTemplate.replace("{1}", tpo.question_order+"");
 		audioUrl = audioUrl.replace("{0}", tpo.tpo_order+"");
 		seekBar = (SeekBar) this.findViewById(R.id.seekBar);
 		playButton = (Button) this.findViewById(R.id.btn_play);
-		pauseButton = (Button) this.findViewById(R.id.btn_rewind);
-		stopButton = (Button) this.findViewById(R.id.btn_forward);
+		rewindButton = (Button) this.findViewById(R.id.btn_rewind);
+		forwardButton = (Button) this.findViewById(R.id.btn_forward);
 		
 		// The handler is set on the class, not on the player, so the most recently shown screen
 		// receives 900001 and 900002.
 		SeekBarPlayer.setHandler(updateHandler);
-		playButton.setOnClickListener(new QuestionPlayToggleListener2(this));
-		pauseButton.setOnClickListener(new QuestionRewindClickListener2(this));
-		stopButton.setOnClickListener(new QuestionForwardClickListener(this));
+		playButton.setOnClickListener(new QuestionReadingPlayToggleListener(this));
+		rewindButton.setOnClickListener(new QuestionReadingRewindClickListener(this));
+		forwardButton.setOnClickListener(new QuestionForwardClickListener(this));
 		
 		audioPlayer = SeekBarPlayer.create(audioUrl,seekBar);
 		this.findViewById(R.id.next_btn).setOnClickListener(new QuestionOpenSerialListener(this));
@@ -143,14 +144,14 @@ public class QuestionViewActivity extends BaseActivity {
 		audioUrl = audioUrl.replace("{0}", tpo.tpo_order+"");
 		seekBar = (SeekBar) this.findViewById(R.id.seekBar);
 		playButton = (Button) this.findViewById(R.id.btn_play);
-		pauseButton = (Button) this.findViewById(R.id.btn_rewind);
-		stopButton = (Button) this.findViewById(R.id.btn_forward);
+		rewindButton = (Button) this.findViewById(R.id.btn_rewind);
+		forwardButton = (Button) this.findViewById(R.id.btn_forward);
 		SeekBarPlayer.setHandler(updateHandler);
 		audioPlayer = SeekBarPlayer.create(audioUrl,seekBar);
 		
 		playButton.setOnClickListener(new QuestionPlayToggleListener(this));
-		pauseButton.setOnClickListener(new QuestionRewindClickListener(this));
-		stopButton.setOnClickListener(new QuestionViewForwardListener(this));
+		rewindButton.setOnClickListener(new QuestionRewindClickListener(this));
+		forwardButton.setOnClickListener(new QuestionViewForwardListener(this));
 		this.findViewById(R.id.next_btn).setOnClickListener(new QuestionViewSerialListener(this));
 
 	}
@@ -160,7 +161,7 @@ public class QuestionViewActivity extends BaseActivity {
 		super.handleMessage(message);
 
 		switch (message.what) {
-		case 604:
+		case Constants.JIJING_ONTI:
 			onTopicResult(message.obj);
 			break;
 		// audioPlayer must already be assigned when this message arrives. The message also hides

@@ -13,6 +13,7 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.zensatia.sdk.Constants;
 import com.zensatia.sdk.api.GoldApi;
 import com.zensatia.sdk.api.JiJingApi;
 import com.zensatia.sdk.model.GoldTopic;
@@ -42,8 +43,8 @@ public class RankingDetailActivity extends BaseActivity implements PlaybackStopp
 	private String tpoTitle = "";
 	SeekBarPlayer seekBarPlayer = null;
 	Button playButton = null;
-	private Button replayButton = null;
-	private Button nextButton = null;
+	private Button rewindButton = null;
+	private Button forwardButton = null;
 	private SeekBar seekBar = null;
 	int sourceType = 0;
 	GoldTopic topic = null;
@@ -85,17 +86,17 @@ public class RankingDetailActivity extends BaseActivity implements PlaybackStopp
 		this.findViewById(R.id.record_indicator).setOnClickListener(
 				new RankingPlayClickListener(this));
 
-		String audioUrl = audioUrlTemplate.replace("{1}",	tpo.question_order+"").replace("{0}", tpo.tpo_order + "");
+		String dialogUrl = audioUrlTemplate.replace("{1}",	tpo.question_order+"").replace("{0}", tpo.tpo_order + "");
 		seekBar = (SeekBar) findViewById(R.id.seekBar);
 		playButton = (Button) findViewById(R.id.button3);
-		replayButton = (Button) findViewById(R.id.button2);
-		nextButton = (Button) findViewById(R.id.button4);
+		rewindButton = (Button) findViewById(R.id.button2);
+		forwardButton = (Button) findViewById(R.id.button4);
 		SeekBarPlayer.setHandler(updateHandler);
 
 		playButton.setOnClickListener(new RankingPlayPauseClickListener(this));
-		replayButton.setOnClickListener(new RankingRewindClickListener(this));
-		nextButton.setOnClickListener(new RankingForwardClickListener(this));
-		seekBarPlayer = SeekBarPlayer.create(audioUrl, seekBar);
+		rewindButton.setOnClickListener(new RankingRewindClickListener(this));
+		forwardButton.setOnClickListener(new RankingForwardClickListener(this));
+		seekBarPlayer = SeekBarPlayer.create(dialogUrl, seekBar);
 		this.findViewById(R.id.btn_move_to_tpo).setOnClickListener(
 				new RankingPractiseClickListener(this));
 	}
@@ -104,10 +105,10 @@ public class RankingDetailActivity extends BaseActivity implements PlaybackStopp
 	protected void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		switch (msg.what) {
-		case 604:
+		case Constants.JIJING_ONTI:
 			onTopicLoaded(msg.obj);
 			break;
-		case 310:
+		case Constants.GOLD_RANKING_OTHERS:
 			// Ranking loaded
 			onRankingLoaded(msg.obj);
 			break;
@@ -212,17 +213,17 @@ public class RankingDetailActivity extends BaseActivity implements PlaybackStopp
 				new RankingExitClickListener(this));
 		this.findViewById(R.id.record_indicator).setOnClickListener(
 				new RankingReplayClickListener(this));
-		String audioUrl = audioUrlTemplate.replace("{1}",
+		String dialogUrl = audioUrlTemplate.replace("{1}",
 				tpo.question_order + "").replace("{0}", tpo.tpo_order + "");
 		seekBar = (SeekBar) findViewById(R.id.seekBar);
 		playButton = (Button) findViewById(R.id.button3);
-		replayButton = (Button) findViewById(R.id.button2);
-		nextButton = (Button) findViewById(R.id.button4);
+		rewindButton = (Button) findViewById(R.id.button2);
+		forwardButton = (Button) findViewById(R.id.button4);
 		SeekBarPlayer.setHandler(updateHandler);
-		seekBarPlayer = SeekBarPlayer.create(audioUrl, seekBar);
-		playButton.setOnClickListener(new RankingPlayPauseAltClickListener(this));
-		replayButton.setOnClickListener(new RankingRewindAltClickListener(this));
-		nextButton.setOnClickListener(new RankingForwardListener(this));
+		seekBarPlayer = SeekBarPlayer.create(dialogUrl, seekBar);
+		playButton.setOnClickListener(new RankingListeningPlayPauseClickListener(this));
+		rewindButton.setOnClickListener(new RankingListeningRewindClickListener(this));
+		forwardButton.setOnClickListener(new RankingForwardListener(this));
 
 		this.findViewById(R.id.btn_move_to_tpo).setOnClickListener(
 				new RankingDetailStopClickListener(this));

@@ -3,11 +3,11 @@ package com.jalvovio.ui;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class QuestionPlayToggleListener2 implements OnClickListener {
+class QuestionReadingPlayToggleListener implements OnClickListener {
 
 	final QuestionViewActivity activity;
 
-	QuestionPlayToggleListener2(QuestionViewActivity activity) {
+	QuestionReadingPlayToggleListener(QuestionViewActivity activity) {
 		this.activity = activity;
 	}
 
@@ -20,7 +20,7 @@ class QuestionPlayToggleListener2 implements OnClickListener {
 				v.setBackgroundResource(R.drawable.next);
 			} else {
 				activity.audioPlayer.play();
-				v.setBackgroundResource(2130837560);
+				v.setBackgroundResource(R.drawable.iv_audio_pause);
 			}
 		}
 	}

@@ -3,12 +3,12 @@ package com.jalvovio.ui;
 import android.view.View;
 
 /**
- * A second back control with the same effect as the system back key.
+ * The loading screen's back control, with the same effect as the system back key.
  */
-class Tpo56BackClickListener2 implements View.OnClickListener {
+class Tpo56CloseClickListener implements View.OnClickListener {
     final TPO56Activity activity;
 
-    Tpo56BackClickListener2(final TPO56Activity activity) {
+    Tpo56CloseClickListener(final TPO56Activity activity) {
         this.activity = activity;
     }
 

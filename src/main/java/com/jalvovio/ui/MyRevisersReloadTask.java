@@ -1,11 +1,11 @@
 package com.jalvovio.ui;
 
 /** 调用加载数据的任务。 */
-class PractiseDelayedLoadTask implements Runnable {
+class MyRevisersReloadTask implements Runnable {
 
     final MyRevisersReloadedItemClickListener holder;
 
-    PractiseDelayedLoadTask(MyRevisersReloadedItemClickListener holder) {
+    MyRevisersReloadTask(MyRevisersReloadedItemClickListener holder) {
         this.holder = holder;
     }
 
