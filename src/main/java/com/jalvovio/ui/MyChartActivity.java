@@ -128,7 +128,7 @@ public class MyChartActivity extends BaseActivity implements SummaryListener {
 		case Constants.USER_GET_COINS:
 			handleCoinResponse(msg.obj);
 			break;
-		case Constants.GOLD_MAnY_CHARGE:
+		case Constants.GOLD_MANY_CHARGE:
 			handlePayResult(msg.obj);
 			break;
 		default:

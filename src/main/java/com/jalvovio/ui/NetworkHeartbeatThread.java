@@ -21,7 +21,7 @@ class NetworkHeartbeatThread extends Thread {
         // posts "404" on the event bus.
         while (this.service.running) {
             try {
-                if (!MiaoApi.isRemoteActivite()) {
+                if (!MiaoApi.isRemoteActive()) {
                     EventBus.getDefault().post(new StringHolder("404"));
                 }
                 sleep(120000);

@@ -683,7 +683,7 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
             case Constants.GOLD_TIPS:
                 handleTips(msg.obj);
                 break;
-            case Constants.GOLD_TingLi:
+            case Constants.GOLD_TINGLI:
                 handleTingLi(msg.obj);
                 break;
             case 900002:

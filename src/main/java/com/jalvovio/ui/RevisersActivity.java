@@ -90,7 +90,7 @@ public class RevisersActivity extends BaseActivity {
 	protected void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		switch(msg.what){
-			case Constants.GOLD_Teacher:
+			case Constants.GOLD_TEACHER:
 				onTeachersLoaded(msg.obj);
 				break;
 			default:

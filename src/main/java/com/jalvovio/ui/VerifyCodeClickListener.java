@@ -24,7 +24,7 @@ class VerifyCodeClickListener implements View.OnClickListener {
         } else {
             // Sends the phoneNum saved when the code was requested. The phone field is not read
             // again here.
-            registerActivity.registerApi.verfiyVerCode(registerActivity.phoneNum, verCode,
+            registerActivity.registerApi.verifyVerCode(registerActivity.phoneNum, verCode,
                     registerActivity.updateHandler);
         }
     }

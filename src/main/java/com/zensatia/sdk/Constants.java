@@ -12,7 +12,7 @@ public class Constants {
 	public static final int GOLD_RANKING_OTHERS = 310;
 
 	// 获得老师信息
-	public static final int GOLD_Teacher = 308;
+	public static final int GOLD_TEACHER = 308;
 
 	// 充值
 	public static final int GOLD_CHONGZHI = 307;
@@ -21,7 +21,7 @@ public class Constants {
 	public static final int GOLD_ONE_CHARGE = 306;
 
 	// 多条消费请求
-	public static final int GOLD_MAnY_CHARGE = 305;
+	public static final int GOLD_MANY_CHARGE = 305;
 
 	// 提交反馈
 	public static final int GOLD_FEEDBACK = 304;
@@ -82,5 +82,5 @@ public class Constants {
 	public static final int GOLD_TIPS = 311;
 
 	// 获取听力原文
-	public static final int GOLD_TingLi = 312;
+	public static final int GOLD_TINGLI = 312;
 }

@@ -95,11 +95,11 @@ public class GoldApi extends MiaoApi {
 					param.add("records", str, true);
 					result = request(MiaoApi.GetBaseURL(), "request-many-xiaofei", param, 1);
 					if (handler != null) {
-						handler.obtainMessage(Constants.GOLD_MAnY_CHARGE, result).sendToTarget();
+						handler.obtainMessage(Constants.GOLD_MANY_CHARGE, result).sendToTarget();
 					}
 				} catch (Exception e) {
 					if (handler != null) {
-						handler.obtainMessage(Constants.GOLD_MAnY_CHARGE, "{\"status\":302}").sendToTarget();
+						handler.obtainMessage(Constants.GOLD_MANY_CHARGE, "{\"status\":302}").sendToTarget();
 					}
 				}
 			}
@@ -117,7 +117,7 @@ public class GoldApi extends MiaoApi {
 					param.add("title", title, true);
 					result = request(MiaoApi.GetBaseURL(), "tingliyuanwen", param, 1);
 					if (handler != null) {
-						handler.obtainMessage(Constants.GOLD_TingLi, result).sendToTarget();
+						handler.obtainMessage(Constants.GOLD_TINGLI, result).sendToTarget();
 					}
 				} catch (Exception e) {
 				}
@@ -214,7 +214,7 @@ public class GoldApi extends MiaoApi {
 					param.add("user_id", 1 + "", true);
 					result = request(MiaoApi.GetBaseURL(), "teachers", param, 1);
 					if (handler != null) {
-						handler.obtainMessage(Constants.GOLD_Teacher, result).sendToTarget();
+						handler.obtainMessage(Constants.GOLD_TEACHER, result).sendToTarget();
 					}
 				} catch (Exception e) {
 				}

@@ -30,7 +30,7 @@ public class MiaoApi {
 	/**
 	 * Blocks for at most a few seconds. True when the server answers at all.
 	 */
-	public static boolean isRemoteActivite() {
+	public static boolean isRemoteActive() {
 		try {
 			HttpURLConnection conn = (HttpURLConnection) new URL(GetBaseURL()).openConnection();
 			conn.setConnectTimeout(5000);

@@ -71,7 +71,7 @@ public class RegisterApi extends MiaoApi {
      * @param phoneNum
      * @param code
      */
-    public void verfiyVerCode(final String phoneNum, final String code, final Handler handler) {
+    public void verifyVerCode(final String phoneNum, final String code, final Handler handler) {
         new Thread() {
             public void run() {
                 try {

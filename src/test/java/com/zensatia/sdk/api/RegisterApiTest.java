@@ -14,7 +14,7 @@ public class RegisterApiTest extends AppTest {
 		Replies reg = new Replies();
 		api.getVerCode("13800000002", "1", reg);
 		assertEquals(0, reg.take(101).getInt("status"));
-		api.verfiyVerCode("13800000002", server.smsCode("13800000002"), reg);
+		api.verifyVerCode("13800000002", server.smsCode("13800000002"), reg);
 		assertEquals(0, reg.take(102).getInt("status"));
 		api.setPassword("13800000002", "abc123", reg);
 		int id = reg.take(103).getJSONObject("values").getInt("user_id");
@@ -22,7 +22,7 @@ public class RegisterApiTest extends AppTest {
 		Replies find = new Replies();
 		api.getVerCode_FindPassword("13800000002", find);
 		assertEquals(0, find.take(101).getInt("status"));
-		api.verfiyVerCode("13800000002", server.smsCode("13800000002"), find);
+		api.verifyVerCode("13800000002", server.smsCode("13800000002"), find);
 		assertEquals(0, find.take(102).getInt("status"));
 		api.setPassword("13800000002", "new456", find);
 		assertEquals(id, find.take(103).getJSONObject("values").getInt("user_id"));
