@@ -198,7 +198,7 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
                     // visibility.
                     findViewById(R.id.tingli_text).setVisibility(View.GONE);
                     findViewById(R.id.tingli_show).setOnClickListener(
-                            new PractiseShowTranscriptClickListener(this));
+                            new PractiseToggleClickListener(this));
                     findViewById(R.id.tips_back).setOnClickListener(
                             new PractiseToggleClickListener(this));
                 }
@@ -572,7 +572,7 @@ public class PractiseActivity extends BaseActivity implements PlaybackStopper {
                 : topic.title);
         ((TextView) findViewById(R.id.practise_question)).setText(questionStr);
         findViewById(R.id.practise_back).setOnClickListener(
-                new PractiseQuestionBackClickListener(this));
+                new PractiseBackClickListener(this));
         listView = (ListView) findViewById(R.id.practise_ranking);
         ((TextView) findViewById(R.id.practise_head)).setText(topic == null ? tpo.title
                 : topic.title);

@@ -56,7 +56,7 @@ public class QuestionViewActivity extends BaseActivity {
 		((TextView) this.findViewById(R.id.question_title)).setText(tpo.question);
 		((TextView) this.findViewById(R.id.txt_source)).setText(tpo.content);
 		((TextView) this.findViewById(R.id.txt_content)).setText(tpo.content_title);
-		this.findViewById(R.id.header_return).setOnClickListener(new QuestionReadingBackClickListener(this));
+		this.findViewById(R.id.header_return).setOnClickListener(new QuestionBackClickListener(this));
 		
 		// The two placeholders are distinct, so the order of the replace calls does not matter.
 		String audioUrl = audioUrlTemplate.replace("{1}", tpo.question_order+"");
@@ -69,8 +69,8 @@ public class QuestionViewActivity extends BaseActivity {
 		// The handler is set on the class, not on the player, so the most recently shown screen
 		// receives 900001 and 900002.
 		SeekBarPlayer.setHandler(updateHandler);
-		playButton.setOnClickListener(new QuestionReadingPlayToggleListener(this));
-		rewindButton.setOnClickListener(new QuestionReadingRewindClickListener(this));
+		playButton.setOnClickListener(new QuestionPlayToggleListener(this));
+		rewindButton.setOnClickListener(new QuestionRewindClickListener(this));
 		forwardButton.setOnClickListener(new QuestionForwardClickListener(this));
 		
 		audioPlayer = SeekBarPlayer.create(audioUrl,seekBar);

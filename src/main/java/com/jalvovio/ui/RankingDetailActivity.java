@@ -221,8 +221,8 @@ public class RankingDetailActivity extends BaseActivity implements PlaybackStopp
 		forwardButton = (Button) findViewById(R.id.button4);
 		SeekBarPlayer.setHandler(updateHandler);
 		seekBarPlayer = SeekBarPlayer.create(dialogUrl, seekBar);
-		playButton.setOnClickListener(new RankingListeningPlayPauseClickListener(this));
-		rewindButton.setOnClickListener(new RankingListeningRewindClickListener(this));
+		playButton.setOnClickListener(new RankingPlayPauseClickListener(this));
+		rewindButton.setOnClickListener(new RankingRewindClickListener(this));
 		forwardButton.setOnClickListener(new RankingForwardListener(this));
 
 		this.findViewById(R.id.btn_move_to_tpo).setOnClickListener(

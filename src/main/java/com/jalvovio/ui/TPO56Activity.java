@@ -181,7 +181,7 @@ public class TPO56Activity extends BaseActivity {
 		((TextView)findViewById(R.id.loading_lbl_title)).setText(this.tpo.title);
 		
 		findViewById(R.id.loading_btn_load).setOnClickListener(new Tpo56PlayClickListener(this));
-		findViewById(R.id.tpo_btn_back).setOnClickListener(new Tpo56CloseClickListener(this));
+		findViewById(R.id.tpo_btn_back).setOnClickListener(new Tpo56BackClickListener(this));
 	}
 	
 }
