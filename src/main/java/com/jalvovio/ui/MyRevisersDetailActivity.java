@@ -380,8 +380,8 @@ public class MyRevisersDetailActivity extends BaseActivity {
 	 */
 	final void showScores() {
 		setContentView(R.layout.activity_my_revisers_score);
-	  this.findViewById(R.id.profilePic).setOnClickListener(new MyRevisersDetailScoreBackListener(this));
-	  this.findViewById(R.id.titleRightButton).setOnClickListener(new MyRevisersDetailScoreRefreshListener(this));
+	  this.findViewById(R.id.profilePic).setOnClickListener(new MyRevisersDetailBackListener(this));
+	  this.findViewById(R.id.titleRightButton).setOnClickListener(new MyRevisersDetailRefreshListener(this));
 	    
 	  ( (TextView) this.findViewById(R.id.deliveryResultId)).setText(revisers.scores.delivery_score+"");
       ( (TextView) this.findViewById(R.id.deliveryResultId)).setTypeface(Typeface.DEFAULT, Typeface.BOLD_ITALIC);
@@ -450,7 +450,7 @@ public class MyRevisersDetailActivity extends BaseActivity {
 	  ImageView imageView5 = (ImageView) this.findViewById(R.id.level5);
 	  EditText editText = (EditText) this.findViewById(R.id.editText);
 
-	  this.findViewById(R.id.profilePic).setOnClickListener(new MyRevisersDetailFeedbackBackListener(this));
+	  this.findViewById(R.id.profilePic).setOnClickListener(new MyRevisersDetailBackListener(this));
 	  this.findViewById(R.id.titleRightButton).setOnClickListener(new MyRevisersDetailRefreshListener(this));
 	  imageView1.setOnClickListener(new MyRevisersDetailLevel1Listener(this, imageView1, imageView2, imageView3, imageView4, imageView5));
 	  imageView2.setOnClickListener(new MyRevisersDetailLevel2Listener(this, imageView1, imageView2, imageView3, imageView4, imageView5));
